@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DelegatingCodec extends ProtoBuilder
+{
+    public DelegatingCodec(final AbstractMessage abstractMessage) {
+        super(abstractMessage);
+    }
+}
