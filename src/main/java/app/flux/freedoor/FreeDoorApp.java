@@ -1,0 +1,4 @@
+package app.flux.freedoor;
+
+public class FreeDoorApp { // SKELETON
+}

@@ -1,0 +1,4 @@
+package app.flux.tunnel;
+
+public class TunnelService { // SKELETON
+}

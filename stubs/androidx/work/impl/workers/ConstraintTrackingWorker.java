@@ -1,0 +1,4 @@
+package androidx.work.impl.workers;
+
+public class ConstraintTrackingWorker { // SKELETON
+}
