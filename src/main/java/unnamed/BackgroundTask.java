@@ -49,7 +49,7 @@ public final class BackgroundTask implements Runnable
                 String appLabel = (String) payload;
                 boolean homeFlag = HomeActivity.isRunning;
                 TaggedDispatcher diagnostics = FreeDoorApp.diagnostics;
-                LinkedHashMap baseMap = FreeDoorApp.reportBase;
+                LinkedHashMap baseMap = FreeDoorApp.lastReport;
                 // Throws NullPointerException here if diagnostics is null, before any preference
                 // is read.
                 diagnostics.getClass();
@@ -72,7 +72,7 @@ public final class BackgroundTask implements Runnable
                     try {
                         connection =
                                 (HttpURLConnection) new URL(
-                                        "https://speed.cloudflare.com/__down?bytes=300000")
+                                        AppConfig.speedUrl)
                                         .openConnection();
                         connection.setConnectTimeout(20000);
                         connection.setReadTimeout(20000);
@@ -119,12 +119,12 @@ public final class BackgroundTask implements Runnable
                 long now1 = System.currentTimeMillis();
                 if (reporter.getDiagnosticsPrefs().getBoolean("enabled", true)
                         && now1 - reporter.getDiagnosticsPrefs().getLong("last_sent", 0L) >= 86_400_000L) {
-                    ReportStore store = (ReportStore) reporter.store;
+                    DiagnosticsStore store = (DiagnosticsStore) reporter.secondary;
                         ArrayList batch;
                         // Copies at most the first 200 reports under the store lock; the network
                         // call then runs outside it.
                         synchronized (store) {
-                            ArrayList all = store.getReports();
+                            ArrayList all = store.read();
                             batch = new ArrayList(
                                     all.subList(0, Math.min(200, all.size())));
                         }
@@ -139,7 +139,7 @@ public final class BackgroundTask implements Runnable
                                 connection2 =
                                         (HttpURLConnection)
                                                 new URL(
-                                                        "https://diagnostics.example/v1/results")
+                                                        AppConfig.diagnosticsUrl)
                                                         .openConnection();
                                 connection2.setConnectTimeout(8000);
                                 connection2.setReadTimeout(8000);
@@ -157,12 +157,12 @@ public final class BackgroundTask implements Runnable
                                 // The list is re-read because reports may have been added
                                 // meanwhile, and min covers a list that shrank.
                                 if (code / 100 == 2) {
-                                    ReportStore current = (ReportStore) reporter.store;
+                                    DiagnosticsStore current = (DiagnosticsStore) reporter.secondary;
                                     int size = batch.size();
                                     synchronized (current) {
                                         ArrayList now =
-                                                current.getReports();
-                                        current.setReports(
+                                                current.read();
+                                        current.write(
                                                 new ArrayList(now.subList(
                                                         Math.min(size, now.size()),
                                                         now.size())));

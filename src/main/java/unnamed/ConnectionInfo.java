@@ -1,4 +1,24 @@
 package unnamed;
 
-public class ConnectionInfo { // SKELETON
+/** One connection attempt as reported to diagnostics (FailureHelper.reportConnectionInfo). */
+public final class ConnectionInfo {
+    public final String result, server, source, network, carrier, country, stage, note, city, networkId;
+    /** Attempt time in ms, and the report time in epoch seconds. */
+    public final long detail, extra;
+
+    public ConnectionInfo(String result, String server, String source, long detail, String network, String carrier,
+            String country, long extra, String stage, String note, String city, String networkId) {
+        this.result = result;
+        this.server = server;
+        this.source = source;
+        this.detail = detail;
+        this.network = network;
+        this.carrier = carrier;
+        this.country = country;
+        this.extra = extra;
+        this.stage = stage;
+        this.note = note;
+        this.city = city;
+        this.networkId = networkId;
+    }
 }

@@ -184,7 +184,7 @@ public final class DispatchTask implements Runnable {
                         versionName = homeActivity.getPackageManager().getPackageInfo(homeActivity.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException ignored) {
                     }
-                    new Thread(new PayloadTask(versionName, (byte) 1), "diagnostics").start();
+                    new Thread(new BackgroundTask(versionName, (byte) 1), "diagnostics").start();
                 }
                 // Must be updated after the transition check, or a change from 2 to 3 would never
                 // be seen.

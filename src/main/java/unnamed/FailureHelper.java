@@ -31,10 +31,10 @@ public final class FailureHelper implements UrlFetcher
 		diagnosticData.put("network", info.network);
 		diagnosticData.put("carrier", info.carrier);
 		diagnosticData.put("country", info.country);
-		diagnosticData.put("", info.detail);
-		diagnosticData.put("", info.extra);
+		diagnosticData.put("ms", info.detail);
+		diagnosticData.put("at", info.extra);
 		diagnosticData.put("stage", info.stage);
-		diagnosticData.put("", info.note);
+		diagnosticData.put("asn", info.note);
 		diagnosticData.put("city", info.city);
 		TaggedDispatcher dispatcher = FreeDoorApp.dispatcher;
 		String networkInfo = info.networkId;
@@ -59,7 +59,7 @@ public final class FailureHelper implements UrlFetcher
 				byte[] hashBytes = digest.digest(seed.getBytes(StandardCharsets.UTF_8));
 				StringBuilder hexBuilder = new StringBuilder();
 				for (int i = 0; i < 4; i++) {
-					hexBuilder.append(String.format(Locale.ROOT, "", Byte.valueOf(hashBytes[i])));
+					hexBuilder.append(String.format(Locale.ROOT, "%02x", Byte.valueOf(hashBytes[i])));
 				}
 				networkHash = hexBuilder.toString();
 			}
@@ -68,7 +68,7 @@ public final class FailureHelper implements UrlFetcher
 		}
 		diagnosticData.put("net", networkHash);
 		FreeDoorApp.dispatcher.appendDiagnostic(diagnosticData);
-		if ("".equals(info.result)) {
+		if ("ok".equals(info.result)) {
 			FreeDoorApp.lastReport = diagnosticData;
 		}
 	}

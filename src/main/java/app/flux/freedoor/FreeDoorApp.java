@@ -1,4 +1,26 @@
 package app.flux.freedoor;
 
-public class FreeDoorApp { // SKELETON
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+import java.util.LinkedHashMap;
+
+import unnamed.TaggedDispatcher;
+
+public class FreeDoorApp extends Application {
+    /** The diagnostics dispatcher (kind 2); both names are read, and both are this one object. */
+    public static TaggedDispatcher diagnostics, dispatcher;
+    public static String[][] lookupTable;
+    /** The last successful attempt's report, the base of the speed test's record. */
+    public static LinkedHashMap lastReport;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        diagnostics = dispatcher = new TaggedDispatcher(this);
+        // The status notification posts to this channel (ProtectionUtils).
+        getSystemService(NotificationManager.class).createNotificationChannel(
+                new NotificationChannel("protection", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+    }
 }
