@@ -1,4 +1,28 @@
 package androidx.work;
 
-public class Worker { // SKELETON
+import android.content.Context;
+import java.util.concurrent.Executor;
+import unnamed.DispatchTask;
+import unnamed.ResultFuture;
+import unnamed.WorkResult;
+
+// Stands in for WorkManager's Worker: startWork runs doWork on the background executor
+// (DispatchTask 5), which puts its result or error into the future j.
+public abstract class Worker {
+    public final Context context;
+    public final WorkerParameters params;
+    // set by hand, never run
+    public final ResultFuture j = new ResultFuture(() -> null);
+
+    public Worker(Context context, WorkerParameters params) {
+        this.context = context;
+        this.params = params;
+    }
+
+    public abstract WorkResult doWork();
+
+    public ResultFuture startWork() {
+        params.executor.execute(new DispatchTask(this, (byte) 5));
+        return j;
+    }
 }

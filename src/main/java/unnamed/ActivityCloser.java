@@ -1,4 +1,8 @@
 package unnamed;
 
-public class ActivityCloser { // SKELETON
+import android.app.Activity;
+
+public class ActivityCloser {
+    public Activity activity;
+    public boolean shouldFinish;
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class AdEventData { // SKELETON
+// What an IAdsCallback's listener receives; only named there.
+public class AdEventData {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class AdLifecycle { // SKELETON
+public interface AdLifecycle {
+    void start();
+
+    void update();
 }

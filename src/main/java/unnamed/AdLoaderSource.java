@@ -1,4 +1,4 @@
 package unnamed;
 
-public class AdLoaderSource { // SKELETON
+public class AdLoaderSource {
 }

@@ -1,4 +1,24 @@
 package unnamed;
 
-public class AdLog { // SKELETON
+import android.util.Log;
+
+// The SDK's log, tag "Ads". level (also read as verbosity) is what callers read before logging.
+public class AdLog {
+    public static final int level = Log.DEBUG, verbosity = level;
+
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void info(String message, Throwable error) {
+        Log.i("Ads", message, error);
+    }
+
+    public static void warning(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
 }

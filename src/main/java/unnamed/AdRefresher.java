@@ -1,4 +1,5 @@
 package unnamed;
 
-public class AdRefresher { // SKELETON
+public interface AdRefresher {
+    void refresh();
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class AdRelease { // SKELETON
+public interface AdRelease {
+    void release();
 }

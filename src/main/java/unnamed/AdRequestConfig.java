@@ -1,4 +1,8 @@
 package unnamed;
 
-public class AdRequestConfig { // SKELETON
+// The app's ad request configuration.
+public class AdRequestConfig extends RequestConfig {
+    public String label;
+    public int majorValue, minorValue, clientVersion;
+    public boolean enabled;
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class AdRequestConverter { // SKELETON
+import android.content.Context;
+
+public final class AdRequestConverter {
+    public static AdRequestParcel convert(Context context, AdRequestParams params) {
+        return new AdRequestParcel(params.requestTimeMillis);
+    }
 }

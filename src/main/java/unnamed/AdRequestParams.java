@@ -1,4 +1,6 @@
 package unnamed;
 
-public class AdRequestParams { // SKELETON
+// The app's ad request; loadBannerAd stamps its time.
+public class AdRequestParams {
+    public long requestTimeMillis;
 }

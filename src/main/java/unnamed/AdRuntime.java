@@ -1,4 +1,6 @@
 package unnamed;
 
-public class AdRuntime { // SKELETON
+// The ad process's runtime info, null until one is set.
+public final class AdRuntime {
+    public static RuntimeInfo current;
 }

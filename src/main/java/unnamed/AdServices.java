@@ -1,4 +1,6 @@
 package unnamed;
 
-public class AdServices { // SKELETON
+public class AdServices {
+    public static final AdServices instance = new AdServices(), INSTANCE = instance;
+    public final TimeSource timer = TimeSource.DEFAULT;
 }

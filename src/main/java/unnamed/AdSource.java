@@ -1,4 +1,4 @@
 package unnamed;
 
-public class AdSource { // SKELETON
+public class AdSource {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class AdSourceBase { // SKELETON
+public class AdSourceBase {
 }

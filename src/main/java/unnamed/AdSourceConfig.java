@@ -1,4 +1,4 @@
 package unnamed;
 
-public class AdSourceConfig { // SKELETON
+public class AdSourceConfig {
 }

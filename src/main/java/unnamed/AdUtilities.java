@@ -1,4 +1,4 @@
 package unnamed;
 
-public class AdUtilities { // SKELETON
+public class AdUtilities {
 }

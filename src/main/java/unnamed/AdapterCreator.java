@@ -1,4 +1,5 @@
 package unnamed;
 
-public class AdapterCreator { // SKELETON
+// Makes mediation adapters for the generator; none ship here, so only the name is used.
+public class AdapterCreator {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class AdapterStore { // SKELETON
+public class AdapterStore {
 }

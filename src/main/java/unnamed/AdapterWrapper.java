@@ -1,4 +1,9 @@
 package unnamed;
 
-public class AdapterWrapper { // SKELETON
+public class AdapterWrapper {
+    public final Object adapter;
+
+    public AdapterWrapper(Object adapter) {
+        this.adapter = adapter;
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class AdsSettings { // SKELETON
+// The ads settings last received: their JSON text, null until a config arrives.
+public class AdsSettings {
+    public String content;
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class AeadKeyFormatProto { // SKELETON
+/** The key class the default serialization entry is registered for. */
+public final class AeadKeyFormatProto {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class AeadKeyProto { // SKELETON
+/** The key class the default key serializer is registered for. */
+public final class AeadKeyProto {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class AesGcmSivKeyFormat { // SKELETON
+/** The AES-GCM-SIV key format a key template names. */
+public final class AesGcmSivKeyFormat {
 }

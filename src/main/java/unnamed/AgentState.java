@@ -1,4 +1,4 @@
 package unnamed;
 
-public class AgentState { // SKELETON
+public class AgentState {
 }

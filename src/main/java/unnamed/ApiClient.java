@@ -1,4 +1,6 @@
 package unnamed;
 
-public class ApiClient { // SKELETON
+// A Google Play services API client (outside).
+public interface ApiClient {
+    void disconnect(String reason);
 }

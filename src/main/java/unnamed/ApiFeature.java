@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ApiFeature { // SKELETON
+public final class ApiFeature {
+    public final String name;
+
+    public ApiFeature(String name) { this.name = name; }
 }

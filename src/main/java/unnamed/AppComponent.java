@@ -1,4 +1,5 @@
 package unnamed;
 
-public class AppComponent { // SKELETON
+public interface AppComponent {
+    FlagOptions settings();
 }

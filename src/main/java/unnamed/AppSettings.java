@@ -1,4 +1,4 @@
 package unnamed;
 
-public class AppSettings { // SKELETON
+public class AppSettings {
 }

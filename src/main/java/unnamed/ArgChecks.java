@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ArgChecks { // SKELETON
+// Its checkNonNegative is ProtectionUtils'.
+public abstract class ArgChecks extends ProtectionUtils {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class AsyncRequest { // SKELETON
+public interface AsyncRequest extends ResultCallback {
 }

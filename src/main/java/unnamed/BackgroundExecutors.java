@@ -1,4 +1,5 @@
 package unnamed;
 
-public class BackgroundExecutors { // SKELETON
+public class BackgroundExecutors {
+    public static final CallbackExecutor DEFAULT = ExecutorHolder.DEFAULT;
 }

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 
 /**
  * One Runnable for several jobs, selected by taskType. The payload must match the cast in its
- * case: 0 TaskHub, 1 String label, 2 VpnEngine, 3 Process, 4 TextView, any other
+ * case: 0 ServerListCache, 1 String label, 2 VpnEngine, 3 Process, 4 TextView, any other
  * ParcelFileDescriptor.
  */
 public final class BackgroundTask implements Runnable
@@ -42,7 +42,7 @@ public final class BackgroundTask implements Runnable
         switch (taskType) {
 
             case 0:
-                ((TaskHub) payload).post(Signals.DEFAULT, 15000);
+                ((ServerListCache) payload).refresh(Signals.DEFAULT, 15000);
                 break;
 
             case 1:
@@ -202,12 +202,12 @@ public final class BackgroundTask implements Runnable
                     AppLog.log("openvpn exited with " + code);
                     // An earlier failure reason is kept; only a missing one is replaced with the
                     // exit code.
-                    if (session.failure == null) session.failure = "engine exited (" + code + ")";
+                    if (session.error == null) session.error = "engine exited (" + code + ")";
                     // Waiters on the exit latch are released before any restart is scheduled.
                     session.exitLatch.countDown();
-                    // Restarts only when autoRestart is on, the session is not cancelled and the
+                    // Restarts only when established is on, the session is not cancelled and the
                     // service is not stopping.
-                    if (session.autoRestart && !session.isCancelled()) {
+                    if (session.established && !session.isCancelled()) {
                         if (!session.service.stopping) {
                             session.service.executor.execute(new RestartTask(session, code));
                         }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class BackgroundWorker { // SKELETON
+public interface BackgroundWorker {
+    void process();
 }

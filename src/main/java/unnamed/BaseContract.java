@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface BaseContract { // SKELETON
+public interface BaseContract {
 }

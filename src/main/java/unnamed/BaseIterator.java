@@ -1,4 +1,9 @@
 package unnamed;
 
-public class BaseIterator { // SKELETON
+import java.util.Iterator;
+
+public abstract class BaseIterator implements Iterator {
+    public final byte kind;
+
+    public BaseIterator(byte kind) { this.kind = kind; }
 }

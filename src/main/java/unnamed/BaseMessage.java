@@ -1,4 +1,5 @@
 package unnamed;
 
-public class BaseMessage { // SKELETON
+/** A message a WrappedSession builds. */
+public abstract class BaseMessage extends AbstractMessage {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class BitArray { // SKELETON
+// CacheState only allocates one; nothing reads it yet.
+public class BitArray {
+    public BitArray(byte[] data, int byteOffset, int bitOffset) {
+    }
 }

@@ -1,4 +1,12 @@
 package unnamed;
 
-public class BooleanFlag { // SKELETON
+// An on/off ad flag, read from FlagHolder like every FlagKey.
+public class BooleanFlag extends FlagKey {
+    BooleanFlag(boolean defaultValue) {
+        super(defaultValue);
+    }
+
+    public static BooleanFlag create(String name, boolean defaultValue) {
+        return new BooleanFlag(defaultValue);
+    }
 }

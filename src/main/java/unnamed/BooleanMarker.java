@@ -1,4 +1,7 @@
 package unnamed;
 
-public class BooleanMarker { // SKELETON
+public final class BooleanMarker {
+    public final boolean value;
+
+    public BooleanMarker(boolean value) { this.value = value; }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class BufferNode { // SKELETON
+public class BufferNode {
 }

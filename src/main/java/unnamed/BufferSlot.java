@@ -1,4 +1,4 @@
 package unnamed;
 
-public class BufferSlot { // SKELETON
+public class BufferSlot {
 }

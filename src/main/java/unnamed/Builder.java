@@ -1,4 +1,7 @@
 package unnamed;
 
-public class Builder { // SKELETON
+public final class Builder extends ProtoBuilder {
+    public Builder(ProtoMessage prototype) {
+        super(prototype);
+    }
 }

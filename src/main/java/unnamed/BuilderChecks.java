@@ -1,4 +1,9 @@
 package unnamed;
 
-public class BuilderChecks { // SKELETON
+public final class BuilderChecks {
+    public static void requireSet(Object module, Class type) {
+        if (module == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
+    }
 }

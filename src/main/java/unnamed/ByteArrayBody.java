@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ByteArrayBody { // SKELETON
+public class ByteArrayBody extends UploadBody {
+    public final byte[] bytes;
+
+    public ByteArrayBody(byte[] bytes) {
+        this.bytes = bytes;
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ByteFlags { // SKELETON
+public final class ByteFlags {
+    public final byte value;
+
+    public ByteFlags(byte value) {
+        this.value = value;
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ByteUtil { // SKELETON
+public class ByteUtil {
+    public static byte[] fromSource(RawSource source) {
+        return source.data.clone();
+    }
 }

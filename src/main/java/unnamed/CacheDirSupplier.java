@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface CacheDirSupplier { // SKELETON
+import java.io.File;
+
+public interface CacheDirSupplier {
+    File getVolleyCacheDir();
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class CacheInputs { // SKELETON
+// The suppliers of a CacheManager's shared parts; get() joins what they give.
+public final class CacheInputs implements ExecutorSupplier {
+    public ExecutorSupplier queueSupplier, agentSupplier, timeSupplier;
+
+    public Object get() {
+        return new SharedComponentHolder(queueSupplier.get(), agentSupplier.get(), timeSupplier.get(), (byte) 15);
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class CallableFuture { // SKELETON
+import java.util.concurrent.Callable;
+
+public final class CallableFuture extends ResultFuture {
+    public CallableFuture(Callable callable) {
+        super(callable);
+    }
 }

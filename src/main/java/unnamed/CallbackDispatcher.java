@@ -1,4 +1,7 @@
 package unnamed;
 
-public class CallbackDispatcher { // SKELETON
+public final class CallbackDispatcher {
+    public final byte kind;
+
+    public CallbackDispatcher(byte kind) { this.kind = kind; }
 }

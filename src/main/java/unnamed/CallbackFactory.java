@@ -1,4 +1,8 @@
 package unnamed;
 
-public class CallbackFactory { // SKELETON
+public final class CallbackFactory extends ProviderFactory {
+    public CallbackFactory(ExecutorSupplier executor, byte kind) {
+        super(executor);
+        this.kind = kind;
+    }
 }

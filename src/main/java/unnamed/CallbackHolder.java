@@ -1,4 +1,9 @@
 package unnamed;
 
-public class CallbackHolder { // SKELETON
+public class CallbackHolder {
+    public Callback callback;
+
+    public interface Callback {
+        void invoke();
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class CallbackVariant { // SKELETON
+public final class CallbackVariant {
+    public final byte kind;
+
+    public CallbackVariant(byte kind) { this.kind = kind; }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class CancellableTask { // SKELETON
+// A task its parent can cancel through parentHandle; detach drops that link.
+public class CancellableTask {
+    public Object parentHandle;
+
+    public void detach() { parentHandle = null; }
 }

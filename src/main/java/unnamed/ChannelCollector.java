@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ChannelCollector { // SKELETON
+public final class ChannelCollector {
+    public final ChannelSource source;
+
+    public ChannelCollector(ChannelSource source) {
+        this.source = source;
+    }
 }

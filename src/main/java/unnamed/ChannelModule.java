@@ -1,4 +1,10 @@
 package unnamed;
 
-public class ChannelModule { // SKELETON
+// Gives the component's channelRegistry.
+public final class ChannelModule implements ExecutorSupplier {
+    public ParentComponent core;
+
+    public Object get() {
+        return core.channelRegistry;
+    }
 }

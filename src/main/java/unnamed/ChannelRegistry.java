@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ChannelRegistry { // SKELETON
+public class ChannelRegistry {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ChannelSource { // SKELETON
+public class ChannelSource {
 }

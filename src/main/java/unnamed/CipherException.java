@@ -1,4 +1,4 @@
 package unnamed;
 
-public class CipherException { // SKELETON
+public class CipherException extends Exception {
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class ClearcutConnection { // SKELETON
+public class ClearcutConnection {
+    public boolean connected;
+    public ClearcutService service;
 }

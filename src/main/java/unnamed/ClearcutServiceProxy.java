@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ClearcutServiceProxy { // SKELETON
+import android.os.IBinder;
+
+public class ClearcutServiceProxy extends ProxyBase implements ClearcutService {
+    public ClearcutServiceProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
+    }
 }

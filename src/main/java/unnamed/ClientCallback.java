@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ClientCallback { // SKELETON
+public class ClientCallback {
+    public ClientConnection connection;
 }

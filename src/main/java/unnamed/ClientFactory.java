@@ -1,4 +1,19 @@
 package unnamed;
 
-public class ClientFactory { // SKELETON
+// Makes the ad client's query-info generator.
+public class ClientFactory implements ExecutorSupplier {
+    public ExecutorSupplier[] parts;
+
+    public ClientFactory() {
+    }
+
+    // TaggedDispatcher(config, context, requestId): the request id and the query-info graph.
+    public ClientFactory(ExecutorSupplier... parts) {
+        this.parts = parts;
+    }
+
+    @Override
+    public Object get() {
+        return new QueryInfoGenerator();
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ClientHolder { // SKELETON
+// A Play services client and its state; it takes the client's connection callbacks itself.
+public final class ClientHolder {
+    public int state;
+    public ServiceClient client;
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ClientInfo { // SKELETON
+public class ClientInfo {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ClientLog { // SKELETON
+// The same log as AdLog (level, debug, error), under the name the client code uses.
+public class ClientLog extends AdLog {
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class ClientSettings { // SKELETON
+public class ClientSettings {
+    public static final ClientSettings INSTANCE = new ClientSettings();
+    public final FlagHolder flagReader = FlagHolder.instance;
 }

@@ -351,30 +351,30 @@ public abstract class CommonUtils implements BaseContract {
     }
 
     /**
-     * Calls FailureHelper.illegalState with the message when the current looper is not the main
+     * Calls FailureHelper.throwIllegalStateMessage with the message when the current looper is not the main
      * looper.
      */
     public static void checkIsMainThread(String str) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            FailureHelper.illegalState(str);
+            FailureHelper.throwIllegalStateMessage(str);
         }
     }
 
     public static void checkNotMainThread(String str) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            FailureHelper.illegalState(str);
+            FailureHelper.throwIllegalStateMessage(str);
         }
     }
 
     public static void checkNotNull(Object obj) {
         if (obj == null) {
-            FailureHelper.nullPointer("null reference");
+            FailureHelper.throwNullPointer("null reference");
         }
     }
 
     public static void checkNotNullWithMessage(Object obj, String str) {
         if (obj == null) {
-            FailureHelper.nullPointer(str);
+            FailureHelper.throwNullPointer(str);
         }
     }
 
@@ -382,7 +382,7 @@ public abstract class CommonUtils implements BaseContract {
      * Uses 10-second connect and read timeouts with caching off. The connection is disconnected on
      * every path, and any failure, including a reply without ip, is rethrown unchecked.
      */
-    public static TraceInfo fetchTraceInfo(FailureHelper failureHelper, final String str) {
+    public static TraceInfo fetchTraceInfo(FailureHelper failureHelper, final String str) throws IOException {
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) URI.create(str).toURL().openConnection();
             httpURLConnection.setConnectTimeout(10000);
@@ -414,7 +414,7 @@ public abstract class CommonUtils implements BaseContract {
     }
 
     /**
-     * Maps 0 to 1 and 1 to 2. Any other value goes to unsupportedConversion, and 0 is returned if
+     * Maps 0 to 1 and 1 to 2. Any other value goes to throwConvertError, and 0 is returned if
      * that call returns.
      */
     public static int convertBackoffPolicy(int i) {
@@ -422,7 +422,7 @@ public abstract class CommonUtils implements BaseContract {
             if (i == 1) {
                 return 2;
             }
-            FailureHelper.unsupportedConversion(i, " to BackoffPolicy");
+            FailureHelper.throwConvertError(i, " to BackoffPolicy");
             return 0;
         }
         return 1;
@@ -441,7 +441,7 @@ public abstract class CommonUtils implements BaseContract {
                             if (Build.VERSION.SDK_INT >= 30 && i == 5) {
                                 return 6;
                             }
-                            FailureHelper.unsupportedConversion(i, " to NetworkType");
+                            FailureHelper.throwConvertError(i, " to NetworkType");
                             return 0;
                         }
                         return 5;
@@ -460,14 +460,14 @@ public abstract class CommonUtils implements BaseContract {
             if (i == 1) {
                 return 2;
             }
-            FailureHelper.unsupportedConversion(i, " to OutOfQuotaPolicy");
+            FailureHelper.throwConvertError(i, " to OutOfQuotaPolicy");
             return 0;
         }
         return 1;
     }
 
     /**
-     * Maps 0 to 5 onto 1 to 6. Other values go to unsupportedConversion, and 0 is returned if that
+     * Maps 0 to 5 onto 1 to 6. Other values go to throwConvertError, and 0 is returned if that
      * call returns.
      */
     public static int toWorkState(int i) {
@@ -479,7 +479,7 @@ public abstract class CommonUtils implements BaseContract {
                             if (i == 5) {
                                 return 6;
                             }
-                            FailureHelper.unsupportedConversion(i, " to State");
+                            FailureHelper.throwConvertError(i, " to State");
                             return 0;
                         }
                         return 5;
@@ -541,7 +541,7 @@ public abstract class CommonUtils implements BaseContract {
     }
 
     /**
-     * Ordinals 0 to 5 map to themselves. Anything else goes to unexpectedValue, and 0 is returned
+     * Ordinals 0 to 5 map to themselves. Anything else goes to throwNotConvertibleToInt, and 0 is returned
      * if that call returns.
      */
     public static int toResultType(int i) {
@@ -560,7 +560,7 @@ public abstract class CommonUtils implements BaseContract {
             case 5:
                 return 5;
             default:
-                FailureHelper.unexpectedValue(Internal.nameOf(i));
+                FailureHelper.throwNotConvertibleToInt(Internal.nameOf(i));
                 return 0;
         }
     }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class CompletedFuture { // SKELETON
+public class CompletedFuture {
+    public static final PendingFuture EMPTY = new PendingFuture();
+
+    static {
+        EMPTY.set(null);
+    }
 }

@@ -200,7 +200,7 @@ public final class ComponentFactory implements ServiceSupplier
                 // The package name comes from the PackageModule's context, not from providerC's
                 // context.
                 final String packageName = ((ContextModule)((PackageModule)this.providerD).contextModule).context().getPackageName();
-                w7.r(packageName);
+                Guard.notNull(packageName);
                 final AdRequestConfig config = ((RequestConfigSupplier)this.providerE).config();
                 final ConfigClient configClient = (ConfigClient)this.providerF.get();
                 final String s = (String)this.providerB.get();
@@ -232,7 +232,7 @@ public final class ComponentFactory implements ServiceSupplier
                 final Map map2 = ((MapSupplier)this.providerD).get();
                 final Map map3 = ((MapSupplier)this.providerE).get();
                 final ChannelRegistry channelRegistry = (ChannelRegistry)((ChannelModule)this.providerF).core.channelRegistry;
-                w7.r(channelRegistry);
+                Guard.notNull(channelRegistry);
                 // providerB is handed over as a supplier rather than resolved, so the router reads
                 // it only when it needs it.
                 return new ChannelRouter(map, map2, map3, (ContextSupplier)this.providerB, channelRegistry);
@@ -249,7 +249,7 @@ public final class ComponentFactory implements ServiceSupplier
                 final ScheduledExecutorService service = (ScheduledExecutorService)this.providerD.get();
                 // The executor comes from the static holder, not from a stored supplier.
                 final CallbackExecutor callbackExecutor = ExecutorHolder.instance;
-                w7.r(callbackExecutor);
+                Guard.notNull(callbackExecutor);
                 return new ScheduledReporter(requestQueue, tracker, service, callbackExecutor, (String)((SessionSupplier)this.providerF).parent.name, (StatusMonitor)this.providerE.get());
             }
             case 1: {
@@ -286,7 +286,7 @@ public final class ComponentFactory implements ServiceSupplier
         final Context context = ((ContextModule)this.providerC).context();
         final ScheduledExecutorService service = (ScheduledExecutorService)this.providerD.get();
         final CallbackExecutor callbackExecutor = ExecutorHolder.instance;
-        w7.r(callbackExecutor);
+        Guard.notNull(callbackExecutor);
         // The threshold and the two enabled flags come from three separate FlagModules held in
         // providerB, providerE and providerF.
         return new SettingsTask(optionSet, context, service, callbackExecutor, ((FlagModule)this.providerB).flags.threshold, ((FlagOptions)((FlagModule)this.providerE).flags.options).secondaryEnabled, ((FlagOptions)((FlagModule)this.providerF).flags.options).primaryEnabled);
@@ -296,9 +296,9 @@ public final class ComponentFactory implements ServiceSupplier
         final StatusSource statusSource = (StatusSource)((ExecutorSupplier)this.providerC).get();
         final boolean primaryEnabled = ((FlagOptions)((FlagModule)this.providerD).flags.options).primaryEnabled;
         final CallbackExecutor callbackExecutor = ExecutorHolder.instance;
-        w7.r(callbackExecutor);
+        Guard.notNull(callbackExecutor);
         // The payload from providerB is only checked here and is not passed on to StatusTask.
-        w7.r(((FlagOptions)((FlagModule)this.providerB).flags.options).payload);
+        Guard.notNull(((FlagOptions)((FlagModule)this.providerB).flags.options).payload);
         final ScheduledExecutorService service = (ScheduledExecutorService)this.providerE.get();
         return new StatusTask(statusSource, primaryEnabled, callbackExecutor, service, ((FlagModule)this.providerF).limit());
     }

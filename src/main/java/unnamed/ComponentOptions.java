@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ComponentOptions { // SKELETON
+public class ComponentOptions {
 }

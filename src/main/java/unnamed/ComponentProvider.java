@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ComponentProvider { // SKELETON
+public interface ComponentProvider {
+    Object createComponent();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ComponentSource { // SKELETON
+public class ComponentSource {
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class ComponentStarter { // SKELETON
+// Starts a component once the SDK initializes (the signal collector).
+public interface ComponentStarter {
+    void start();
 }

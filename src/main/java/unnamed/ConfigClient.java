@@ -1,4 +1,6 @@
 package unnamed;
 
-public class ConfigClient { // SKELETON
+// The config service (Google Play services, outside): it takes the requests ConfigLoader sends.
+public interface ConfigClient {
+    void send(ConfigRequest request);
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ConfigModule { // SKELETON
+public class ConfigModule {
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class ConfigProvider { // SKELETON
+// Gives the SDK's config state.
+public class ConfigProvider {
+    final ConfigState state = new ConfigState();
+
+    public ConfigState getConfigState() {
+        return state;
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ConfigSource { // SKELETON
+public class ConfigSource {
+    // The suppliers TaggedDispatcher(config, context, requestId) builds its graph from.
+    public ContextSupplier executorSupplier, schedulerSupplier;
+    public ExecutorSupplier clockSupplier, versionSupplier, sharedConfig, signalsSupplier, settingsSupplier;
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ConfigStateSupplier { // SKELETON
+// Gives the ConfigState.
+public interface ConfigStateSupplier extends ExecutorSupplier {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ConnectionFactory { // SKELETON
+public final class ConnectionFactory extends ProviderFactory {
+    public ConnectionFactory(ExecutorSupplier context, ExecutorSupplier executor, ExecutorSupplier scheduler, byte kind) {
+        super(context, executor, scheduler, kind);
+    }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 /** One connection attempt as reported to diagnostics (FailureHelper.reportConnectionInfo). */
 public final class ConnectionInfo {
-    public final String result, server, source, network, carrier, country, stage, note, city, networkId;
-    /** Attempt time in ms, and the report time in epoch seconds. */
-    public final long detail, extra;
+    public final String result, server, source, network, carrier, country, stage, city, networkId;
+    /** Attempt time in ms, the report time in epoch seconds, and the network's ASN. */
+    public final long detail, extra, note;
 
     public ConnectionInfo(String result, String server, String source, long detail, String network, String carrier,
-            String country, long extra, String stage, String note, String city, String networkId) {
+            String country, long extra, String stage, long note, String city, String networkId) {
         this.result = result;
         this.server = server;
         this.source = source;

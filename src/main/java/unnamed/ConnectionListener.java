@@ -1,4 +1,9 @@
 package unnamed;
 
-public interface ConnectionListener { // SKELETON
+public interface ConnectionListener {
+    void onConnected();
+
+    void onConnectionSuspended(int cause);
+
+    void writeParcel();
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class ConstantHolder { // SKELETON
+// A part that needs no supplier.
+public final class ConstantHolder extends ProviderFactory {
+    public static final ConstantHolder DEFAULT = new ConstantHolder();
 }

@@ -1,4 +1,11 @@
 package unnamed;
 
-public class ContextAdapter { // SKELETON
+import android.content.Context;
+
+public final class ContextAdapter {
+    public final Context context;
+
+    public ContextAdapter(Context context) {
+        this.context = context;
+    }
 }

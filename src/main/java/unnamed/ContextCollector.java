@@ -1,4 +1,11 @@
 package unnamed;
 
-public class ContextCollector { // SKELETON
+import android.content.Context;
+
+public final class ContextCollector {
+    public final Context context;
+
+    public ContextCollector(Context context) {
+        this.context = context;
+    }
 }

@@ -1,4 +1,11 @@
 package unnamed;
 
-public class ContextInspector { // SKELETON
+import android.content.Context;
+
+public final class ContextInspector {
+    public final Context context;
+
+    public ContextInspector(Context context) {
+        this.context = context;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ContextKeys { // SKELETON
+public final class ContextKeys {
+    public static final String INTERCEPTOR = "interceptor";
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ContextModule { // SKELETON
+import android.content.Context;
+
+public interface ContextModule extends ContextProvider {
+    default Context context() {
+        return getContext();
+    }
 }

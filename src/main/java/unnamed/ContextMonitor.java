@@ -1,4 +1,11 @@
 package unnamed;
 
-public class ContextMonitor { // SKELETON
+import android.content.Context;
+
+public final class ContextMonitor {
+    public final Context context;
+
+    public ContextMonitor(Context context) {
+        this.context = context;
+    }
 }

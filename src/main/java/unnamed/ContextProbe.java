@@ -1,4 +1,11 @@
 package unnamed;
 
-public class ContextProbe { // SKELETON
+import android.content.Context;
+
+public final class ContextProbe {
+    public final Context context;
+
+    public ContextProbe(Context context) {
+        this.context = context;
+    }
 }

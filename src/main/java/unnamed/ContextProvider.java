@@ -1,4 +1,11 @@
 package unnamed;
 
-public class ContextProvider { // SKELETON
+import android.content.Context;
+
+public interface ContextProvider extends ExecutorSupplier {
+    Context getContext();
+
+    default Object get() {
+        return getContext();
+    }
 }

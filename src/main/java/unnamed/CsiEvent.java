@@ -1,4 +1,9 @@
 package unnamed;
 
-public class CsiEvent { // SKELETON
+public class CsiEvent {
+    public final String name;
+
+    public CsiEvent(String name) {
+        this.name = name;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface CueFileParser { // SKELETON
+public interface CueFileParser {
+    void parse(byte[] data, int offset, int length, CueOutput output);
 }

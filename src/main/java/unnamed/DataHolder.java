@@ -618,7 +618,7 @@ CacheDirSupplier {
     @Override
     public LaunchResult launch(String string) {
         // Success is reported as soon as the thread starts, whatever the task later does.
-        new BackgroundTask((TaskHost) this.data, (Context) this.target, string).start();
+        new TaskPoster((TaskHost) this.data, (Context) this.target, string).start();
         return LaunchResult.SUCCESS;
     }
 
@@ -914,14 +914,14 @@ CacheDirSupplier {
         WorkDatabaseCallback.createAllTables(database);
     }
 
-    public List queryBest(ArrayList arrayList, String string, int n) {
+    public List queryBest(List arrayList, String string, int n) throws InterruptedException {
         ArrayList ranked = new ArrayList();
         int size = arrayList.size();
         int index = 0;
         while (index < size) {
             Object item = arrayList.get(index);
             index++;
-            ranked.add((Candidate) item);
+            ranked.add((ServerInfo) item);
         }
         // Candidates are sorted ascending by the first score and only the first n are probed. An n
         // of 0 gives an empty result.
@@ -937,7 +937,7 @@ CacheDirSupplier {
             while (rankedIndex < rankedSize) {
                 Object item = ranked.get(rankedIndex);
                 rankedIndex++;
-                Candidate candidate = (Candidate) item;
+                ServerInfo candidate = (ServerInfo) item;
                 futures.add(executor.submit(new ProbeTask(this, candidate, string)));
             }
             ArrayList results = new ArrayList();
@@ -950,7 +950,7 @@ CacheDirSupplier {
                 try {
                     // Futures are awaited in order, each for up to 12 s. If probes hang, the total
                     // wait can reach 12 s per probe.
-                    results.add((ProbeResult) future.get(12000L, TimeUnit.MILLISECONDS));
+                    results.add((ResolvedServer) future.get(12000L, TimeUnit.MILLISECONDS));
                 }
                 catch (Exception exception) {
                     // probes that fail or time out are left out
@@ -1041,7 +1041,7 @@ CacheDirSupplier {
         this.data = new LinkedHashMap();
         this.target = file;
         try {
-            for (Map.Entry entry : (Set<Map.Entry>) ((Map) SimpleJson.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) JsonParser.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))).entrySet()) {
                 // Each entry needs at least three numeric values, and extra values are ignored. A
                 // shorter or non-numeric entry ends loading at that point.
                 List value = (List) entry.getValue();

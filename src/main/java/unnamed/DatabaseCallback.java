@@ -1,4 +1,5 @@
 package unnamed;
 
-public class DatabaseCallback { // SKELETON
+/** A callback given to DatabaseBuilder; the destructive migration only checks each one is set. */
+public interface DatabaseCallback {
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class DeathHandler { // SKELETON
+import android.os.IBinder;
+
+public interface DeathHandler extends IBinder.DeathRecipient {
 }

@@ -1,4 +1,35 @@
 package unnamed;
 
-public class DebugFlags { // SKELETON
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Flags and markers shared by the library pieces, and the reader of the cached VPN Gate list. */
+public final class DebugFlags {
+    public static final DebugFlags INSTANCE = new DebugFlags();
+    // The handle of a DispatchedTask while another thread has claimed it.
+    public static final NamedMarker CLAIMED = new NamedMarker("CLAIMED", (byte) 5);
+    /** Lets ScheduledTask update ad lifecycles; on unless switched off. */
+    public boolean enabled = true;
+
+    /**
+     * Servers of the VPN Gate list, whose rows are HostName,IP,Score,Ping,Speed,CountryLong,CountryShort,...,
+     * OpenVPN_ConfigData_Base64; lines starting with '*' or '#' and unreadable rows are skipped.
+     */
+    public static List<ServerInfo> parseServers(String csv) {
+        List<ServerInfo> servers = new ArrayList<>();
+        for (String line : csv.split("\n")) {
+            String[] f = line.trim().split(",");
+            if (f.length < 15 || line.startsWith("*") || line.startsWith("#")) continue;
+            try {
+                // the highest VPN Gate score ranks first; its public account is vpn/vpn
+                servers.add(new ServerInfo("vpngate-" + f[0], f[6], -Double.parseDouble(f[2]),
+                        new String(Base64.decode(f[f.length - 1], 0), StandardCharsets.UTF_8), "vpn", "vpn", "vpngate"));
+            } catch (RuntimeException malformed) {
+            }
+        }
+        return servers;
+    }
 }

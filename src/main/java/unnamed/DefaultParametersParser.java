@@ -1,4 +1,4 @@
 package unnamed;
 
-public class DefaultParametersParser { // SKELETON
+public final class DefaultParametersParser extends ParametersParser {
 }

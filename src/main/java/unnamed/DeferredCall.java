@@ -1,4 +1,5 @@
 package unnamed;
 
-public class DeferredCall { // SKELETON
+public interface DeferredCall {
+    void execute();
 }

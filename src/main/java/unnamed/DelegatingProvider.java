@@ -1,4 +1,10 @@
 package unnamed;
 
-public class DelegatingProvider { // SKELETON
+// Stands in for a provider set later, so two parts of the graph can need each other.
+public final class DelegatingProvider implements ExecutorSupplier {
+    public ExecutorSupplier delegate;
+
+    public Object get() {
+        return delegate.get();
+    }
 }

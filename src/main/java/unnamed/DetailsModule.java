@@ -1,4 +1,9 @@
 package unnamed;
 
-public class DetailsModule { // SKELETON
+public interface DetailsModule extends ExecutorSupplier {
+    PackageDetails details();
+
+    default Object get() {
+        return details();
+    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class DeviceModule { // SKELETON
+// Gives the device profile.
+public final class DeviceModule implements ExecutorSupplier {
+    public InfoSource provider;
+
+    public Object get() {
+        return provider.profile();
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class DexSource { // SKELETON
+public class DexSource {
+    public ClassLoader classLoader;
+    public byte[] key;
+    public StringCipher decryptor;
 }

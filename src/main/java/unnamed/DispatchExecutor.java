@@ -1,4 +1,4 @@
 package unnamed;
 
-public class DispatchExecutor { // SKELETON
+public class DispatchExecutor {
 }

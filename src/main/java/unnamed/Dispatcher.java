@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface Dispatcher { // SKELETON
+public interface Dispatcher {
 }

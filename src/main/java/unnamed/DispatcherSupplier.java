@@ -1,4 +1,9 @@
 package unnamed;
 
-public class DispatcherSupplier { // SKELETON
+public interface DispatcherSupplier extends ExecutorSupplier {
+    TaggedDispatcher dispatcher();
+
+    default Object get() {
+        return dispatcher();
+    }
 }

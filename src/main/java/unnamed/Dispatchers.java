@@ -1,4 +1,5 @@
 package unnamed;
 
-public class Dispatchers { // SKELETON
+public class Dispatchers {
+    public static final DispatchExecutor DEFAULT = new DispatchExecutor();
 }

@@ -1,4 +1,12 @@
 package unnamed;
 
-public class DisplayController { // SKELETON
+// Picture-in-picture auto-enter: DispatchTask 11 sends message 10 to the loop of an active session.
+public class DisplayController {
+    public final Config config = new Config();
+    public SessionState session;
+    public MessageLoop messageLoop;
+
+    public static class Config {
+        public boolean autoEnterEnabled;
+    }
 }

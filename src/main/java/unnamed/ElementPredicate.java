@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ElementPredicate { // SKELETON
+public interface ElementPredicate {
+    boolean apply(Object element);
 }

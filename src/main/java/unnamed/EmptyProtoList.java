@@ -1,4 +1,5 @@
 package unnamed;
 
-public class EmptyProtoList { // SKELETON
+public final class EmptyProtoList extends ProtoRepeatedField {
+    public static final EmptyProtoList EMPTY_LIST = new EmptyProtoList();
 }

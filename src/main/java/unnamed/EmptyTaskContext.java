@@ -1,4 +1,6 @@
 package unnamed;
 
-public class EmptyTaskContext { // SKELETON
+public final class EmptyTaskContext {
+    // The context without elements; combineFunctions returns the other side unchanged for it.
+    public static final TaskContext INSTANCE = new TaskContext();
 }

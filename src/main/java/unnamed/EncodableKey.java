@@ -1,4 +1,4 @@
 package unnamed;
 
-public class EncodableKey { // SKELETON
+public class EncodableKey {
 }

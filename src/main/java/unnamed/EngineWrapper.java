@@ -1,4 +1,9 @@
 package unnamed;
 
-public class EngineWrapper { // SKELETON
+public final class EngineWrapper {
+    public final Object engine;
+
+    public EngineWrapper(Object engine) {
+        this.engine = engine;
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ErrorLogger { // SKELETON
+public class ErrorLogger extends AdLog {
+    public static void logError(String message, Throwable error) {
+        error(message, error);
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ErrorSink { // SKELETON
+public interface ErrorSink {
+    void onLoadFailed(LoadError error);
 }

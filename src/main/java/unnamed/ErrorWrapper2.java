@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ErrorWrapper2 { // SKELETON
+public class ErrorWrapper2 extends ErrorWrapper {
+    public ErrorWrapper2(Throwable error) {
+        super(error);
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class EventBuffer { // SKELETON
+public class EventBuffer {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class EventHandler { // SKELETON
+public interface EventHandler {
 }

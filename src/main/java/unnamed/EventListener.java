@@ -1,4 +1,4 @@
 package unnamed;
 
-public class EventListener { // SKELETON
+public interface EventListener {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class EventListenerHolder { // SKELETON
+public class EventListenerHolder {
 }

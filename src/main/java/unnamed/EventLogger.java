@@ -1,4 +1,6 @@
 package unnamed;
 
-public class EventLogger { // SKELETON
+// Logs SDK events to the ad servers (outside).
+public interface EventLogger {
+    void logError(int code, long value, Exception error);
 }

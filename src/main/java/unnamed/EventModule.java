@@ -1,4 +1,10 @@
 package unnamed;
 
-public class EventModule { // SKELETON
+// Gives the component's primaryEventSink.
+public final class EventModule implements ExecutorSupplier {
+    public ParentComponent owner;
+
+    public Object get() {
+        return owner.primaryEventSink;
+    }
 }

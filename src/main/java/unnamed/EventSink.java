@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface EventSink { // SKELETON
+// Takes a component's ad events (TaggedDispatcher is one).
+public interface EventSink {
 }

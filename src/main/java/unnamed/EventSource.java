@@ -1,4 +1,9 @@
 package unnamed;
 
-public class EventSource { // SKELETON
+public class EventSource {
+    public final EventCollector collector;
+
+    public EventSource(EventCollector collector) {
+        this.collector = collector;
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class EventTarget { // SKELETON
+public class EventTarget {
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class ExecutorSupplier { // SKELETON
+// Any provider of the component graph; get() gives what it provides.
+public interface ExecutorSupplier {
+    Object get();
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ExitDetails { // SKELETON
+/** ASN and city of this network's direct exit (the ISP lookup). */
+public final class ExitDetails {
+    public long asn;
+    public String city;
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class ExtensionRegistry { // SKELETON
+public final class ExtensionRegistry extends ExtensionRegistryLite {
+    public static final ExtensionRegistry empty = new ExtensionRegistry();
+    public static final ExtensionRegistry shared = empty;
 }

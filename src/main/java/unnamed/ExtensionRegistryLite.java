@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ExtensionRegistryLite { // SKELETON
+/** Extensions known when parsing; none are used, so parsing ignores it. */
+public class ExtensionRegistryLite {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class Factory { // SKELETON
+public interface Factory {
+    PendingFuture load(ResultTask request, LoadParams params, NetworkHandle network);
 }

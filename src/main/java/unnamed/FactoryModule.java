@@ -1,4 +1,9 @@
 package unnamed;
 
-public class FactoryModule { // SKELETON
+public final class FactoryModule {
+    public final byte kind;
+
+    public FactoryModule(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class FactoryVariant { // SKELETON
+public final class FactoryVariant {
+    public final byte kind;
+
+    public FactoryVariant(byte kind) { this.kind = kind; }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class FailureResult { // SKELETON
+public final class FailureResult extends WorkResult {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class Failures { // SKELETON
+public final class Failures {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

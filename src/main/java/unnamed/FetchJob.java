@@ -1,4 +1,4 @@
 package unnamed;
 
-public class FetchJob { // SKELETON
+public class FetchJob {
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class FieldVerifier { // SKELETON
+/** Named in a message layout to check an enum field's values. */
+public final class FieldVerifier {
+    public static final FieldVerifier INSTANCE = new FieldVerifier();
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class FieldVerifiers { // SKELETON
+public final class FieldVerifiers {
+    public static final FieldVerifier verifier = FieldVerifier.INSTANCE;
+    public static final FieldVerifier DEFAULT = verifier;
 }

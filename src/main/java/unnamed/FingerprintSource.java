@@ -1,4 +1,5 @@
 package unnamed;
 
-public class FingerprintSource { // SKELETON
+public interface FingerprintSource {
+    String fingerprint();
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class Flag { // SKELETON
+public class Flag extends FlagKey {
+    public Flag(Object defaultValue) {
+        super(defaultValue);
+    }
 }

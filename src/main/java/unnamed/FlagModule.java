@@ -1,4 +1,13 @@
 package unnamed;
 
-public class FlagModule { // SKELETON
+public final class FlagModule implements ExecutorSupplier {
+    public FlagOptions flags;
+
+    public long limit() {
+        return flags.limit;
+    }
+
+    public Object get() {
+        return flags;
+    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class FluentResult { // SKELETON
+// Every ListenableFuture already takes FutureUtils' catching and transform, so from() needs no wrapper.
+public final class FluentResult {
+    public static ListenableFuture from(ListenableFuture future) {
+        return future;
+    }
 }

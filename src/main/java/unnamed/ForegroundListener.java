@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ForegroundListener { // SKELETON
+public interface ForegroundListener {
+    void onForegroundChanged(boolean foreground);
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class FormatInfo { // SKELETON
+public class FormatInfo {
 }

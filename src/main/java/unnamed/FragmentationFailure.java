@@ -1,4 +1,6 @@
 package unnamed;
 
-public class FragmentationFailure { // SKELETON
+// What the input turned out to be, against the caller's expectation.
+public enum FragmentationFailure implements SniffFailure {
+    FRAGMENTED, NOT_FRAGMENTED
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class FrameSource { // SKELETON
+public class FrameSource {
 }

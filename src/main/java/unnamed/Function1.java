@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface Function1 { // SKELETON
+public interface Function1 {
+    Object invoke(Object arg);
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class FunctionDispatcher { // SKELETON
+public final class FunctionDispatcher {
+    public final byte kind;
+
+    public FunctionDispatcher(byte kind) { this.kind = kind; }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface FutureCallbackHandler { // SKELETON
+public interface FutureCallbackHandler {
+    void accept(Object value);
+
+    void onError(Throwable error);
 }

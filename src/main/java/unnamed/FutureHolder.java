@@ -1,4 +1,9 @@
 package unnamed;
 
-public class FutureHolder { // SKELETON
+import android.util.Log;
+
+public class FutureHolder {
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

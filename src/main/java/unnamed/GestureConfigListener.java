@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Kind 0 reacts to the "gesture" key and any other kind to "test_mode_enabled". Each acts only
  * when its key holds a non-empty string.
  */
-public final class GestureConfigListener implements ConfigListener
+public final class GestureConfigListener extends ConfigListener
 {
     public final byte kind;
     public final GestureController controller;

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class GestureType { // SKELETON
+public enum GestureType {
+    NONE, SHAKE, FLICK
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class GranuleReader { // SKELETON
+// Granules of an Ogg audio stream are samples, sampleRate of them a second.
+public class GranuleReader {
+    public final int sampleRate;
+
+    public GranuleReader(int sampleRate) {
+        this.sampleRate = sampleRate;
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class GroupCollector { // SKELETON
+public final class GroupCollector {
+    public final SourceGroup group;
+
+    public GroupCollector(SourceGroup group) {
+        this.group = group;
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class Guard { // SKELETON
+import java.util.Objects;
+
+public final class Guard {
+    public static void notNull(Object value) {
+        Objects.requireNonNull(value);
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class HandlerEvent { // SKELETON
+// An event that TaggedDispatcher.postTask delivers to its listener on the handler's thread.
+public interface HandlerEvent {
+    void sendTo(HandlerListener listener);
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class HandlerListener { // SKELETON
+public interface HandlerListener {
 }

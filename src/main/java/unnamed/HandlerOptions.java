@@ -1,4 +1,7 @@
 package unnamed;
 
-public class HandlerOptions { // SKELETON
+public final class HandlerOptions {
+    public final byte kind;
+
+    public HandlerOptions(byte kind) { this.kind = kind; }
 }

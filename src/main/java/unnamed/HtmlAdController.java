@@ -1,4 +1,9 @@
 package unnamed;
 
-public class HtmlAdController { // SKELETON
+public class HtmlAdController {
+    public final ScriptChannel messenger;
+
+    public HtmlAdController(ScriptChannel messenger) {
+        this.messenger = messenger;
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ImageCache { // SKELETON
+public class ImageCache {
 }

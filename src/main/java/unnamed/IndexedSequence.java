@@ -1,4 +1,7 @@
 package unnamed;
 
-public class IndexedSequence { // SKELETON
+public interface IndexedSequence {
+    int length();
+
+    Object elementAt(int index);
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class InfoSource { // SKELETON
+// Tells about the device.
+public interface InfoSource {
+    Object profile();
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class InitializationException { // SKELETON
+public class InitializationException extends Exception {
+    public InitializationException(Throwable cause) {
+        super(cause);
+    }
 }

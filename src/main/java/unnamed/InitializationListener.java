@@ -1,4 +1,4 @@
 package unnamed;
 
-public class InitializationListener { // SKELETON
+public class InitializationListener {
 }

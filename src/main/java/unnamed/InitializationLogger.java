@@ -1,4 +1,6 @@
 package unnamed;
 
-public class InitializationLogger { // SKELETON
+// Logs the SDK's initialization from its start.
+public interface InitializationLogger {
+    void onStart();
 }

@@ -1,4 +1,13 @@
 package unnamed;
 
-public class InlineExecutor { // SKELETON
+import java.util.concurrent.Executor;
+
+// Runs each task on the calling thread.
+public final class InlineExecutor implements Executor {
+    public static final InlineExecutor INSTANCE = new InlineExecutor();
+
+    @Override
+    public void execute(Runnable task) {
+        task.run();
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class InstanceCreationException { // SKELETON
+public final class InstanceCreationException extends RuntimeException {
+    public InstanceCreationException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class InternalData { // SKELETON
+public class InternalData {
+    public static final byte[] bytes = new byte[0];
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class InvalidDataException { // SKELETON
+public final class InvalidDataException extends Exception {
+    public InvalidDataException(String message) { super(message); }
 }

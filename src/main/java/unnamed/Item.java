@@ -1,4 +1,4 @@
 package unnamed;
 
-public class Item { // SKELETON
+public class Item {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ItemCallback { // SKELETON
+public interface ItemCallback {
+    void accept(Object item);
 }

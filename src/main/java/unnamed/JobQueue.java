@@ -1,4 +1,4 @@
 package unnamed;
 
-public class JobQueue { // SKELETON
+public class JobQueue {
 }

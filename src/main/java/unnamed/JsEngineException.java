@@ -1,4 +1,7 @@
 package unnamed;
 
-public class JsEngineException { // SKELETON
+public class JsEngineException extends Exception {
+    public JsEngineException(String message) {
+        super(message);
+    }
 }

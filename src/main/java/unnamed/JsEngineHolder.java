@@ -1,4 +1,9 @@
 package unnamed;
 
-public class JsEngineHolder { // SKELETON
+public class JsEngineHolder {
+    public boolean released;
+
+    public void release() {
+        released = true;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class KeyBuilder { // SKELETON
+public class KeyBuilder {
+    public final StateMap state = new StateMap();
 }

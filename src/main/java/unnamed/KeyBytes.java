@@ -1,4 +1,12 @@
 package unnamed;
 
-public class KeyBytes { // SKELETON
+/** A key's secret bytes. */
+public final class KeyBytes extends ByteSequence {
+    public KeyBytes(byte[] data) {
+        super(data);
+    }
+
+    public byte[] toByteArray() {
+        return getBytes();
+    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class KeyData { // SKELETON
+/** A key's value: its secret bytes. */
+public final class KeyData {
+    public final KeyBytes bytes;
+
+    public KeyData(KeyBytes bytes) {
+        this.bytes = bytes;
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class KeyFormatDefault { // SKELETON
+/** Makes the primitive for a key type KeyTypeRegistryHolder registers. */
+public final class KeyFormatDefault {
+    public static final KeyFormatDefault INSTANCE = new KeyFormatDefault();
 }

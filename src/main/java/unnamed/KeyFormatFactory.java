@@ -1,4 +1,6 @@
 package unnamed;
 
-public class KeyFormatFactory { // SKELETON
+/** The default registry's key serializer function. */
+public final class KeyFormatFactory {
+    public static final KeyFormatFactory INSTANCE = new KeyFormatFactory();
 }

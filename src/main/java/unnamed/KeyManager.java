@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface KeyManager { // SKELETON
+/** Makes primitives for one key type. */
+public interface KeyManager {
 }

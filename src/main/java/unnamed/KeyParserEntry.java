@@ -1,4 +1,7 @@
 package unnamed;
 
-public class KeyParserEntry { // SKELETON
+public final class KeyParserEntry extends KeyParser {
+    public KeyParserEntry(String name, Object function) {
+        super(name, function);
+    }
 }

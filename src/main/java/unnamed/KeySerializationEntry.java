@@ -1,4 +1,7 @@
 package unnamed;
 
-public class KeySerializationEntry { // SKELETON
+public final class KeySerializationEntry extends KeySerializer {
+    public KeySerializationEntry(Class keyClass, Object function) {
+        super(keyClass, function);
+    }
 }

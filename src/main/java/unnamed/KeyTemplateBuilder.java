@@ -1,4 +1,7 @@
 package unnamed;
 
-public class KeyTemplateBuilder { // SKELETON
+public final class KeyTemplateBuilder extends ProtoBuilder {
+    public KeyTemplateBuilder(ProtoMessage prototype) {
+        super(prototype);
+    }
 }

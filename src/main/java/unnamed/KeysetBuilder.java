@@ -1,4 +1,7 @@
 package unnamed;
 
-public class KeysetBuilder { // SKELETON
+public final class KeysetBuilder extends ProtoBuilder {
+    public KeysetBuilder(ProtoMessage prototype) {
+        super(prototype);
+    }
 }

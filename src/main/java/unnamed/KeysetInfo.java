@@ -1,4 +1,9 @@
 package unnamed;
 
-public class KeysetInfo { // SKELETON
+public final class KeysetInfo {
+    static final KeysetInfo DEFAULT_INSTANCE = new KeysetInfo();
+
+    public static KeysetInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

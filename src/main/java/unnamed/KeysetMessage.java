@@ -1,4 +1,9 @@
 package unnamed;
 
-public class KeysetMessage { // SKELETON
+public final class KeysetMessage {
+    static final KeysetMessage DEFAULT_INSTANCE = new KeysetMessage();
+
+    public static KeysetMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class LambdaBase { // SKELETON
+// Base of the function objects; arity is how many arguments invoke takes.
+public class LambdaBase {
+    public LambdaBase(int arity) {
+    }
 }

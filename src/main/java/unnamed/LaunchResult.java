@@ -1,4 +1,5 @@
 package unnamed;
 
-public class LaunchResult { // SKELETON
+public enum LaunchResult {
+    SUCCESS
 }

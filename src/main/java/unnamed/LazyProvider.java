@@ -1,4 +1,5 @@
 package unnamed;
 
-public class LazyProvider { // SKELETON
+// Gives a component's InfoSource.
+public interface LazyProvider extends ExecutorSupplier {
 }

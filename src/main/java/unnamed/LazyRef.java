@@ -1,4 +1,6 @@
 package unnamed;
 
-public class LazyRef { // SKELETON
+// Gives its object when asked, not before.
+public interface LazyRef {
+    Object get();
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ListenerDispatcher { // SKELETON
+public final class ListenerDispatcher {
+    public final byte kind;
+
+    public ListenerDispatcher(byte kind) { this.kind = kind; }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ListenerEntry { // SKELETON
+public class ListenerEntry {
 }

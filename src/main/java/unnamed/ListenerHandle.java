@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ListenerHandle { // SKELETON
+public class ListenerHandle {
 }

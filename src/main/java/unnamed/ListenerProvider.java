@@ -1,4 +1,10 @@
 package unnamed;
 
-public class ListenerProvider { // SKELETON
+// Gives the component's listener.
+public final class ListenerProvider implements ExecutorSupplier {
+    public ParentComponent registry;
+
+    public Object get() {
+        return registry.listener;
+    }
 }

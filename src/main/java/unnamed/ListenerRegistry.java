@@ -1,4 +1,8 @@
 package unnamed;
 
-public class ListenerRegistry { // SKELETON
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class ListenerRegistry {
+    public final Set<ListenerEntry> listeners = new CopyOnWriteArraySet<>();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ListenerSet { // SKELETON
+public class ListenerSet {
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class LoadContext { // SKELETON
+import java.util.concurrent.Callable;
+
+public interface LoadContext extends Callable<Object> {
 }

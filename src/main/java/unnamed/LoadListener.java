@@ -1,4 +1,5 @@
 package unnamed;
 
-public class LoadListener { // SKELETON
+public interface LoadListener {
+    void onError(LoadError error);
 }

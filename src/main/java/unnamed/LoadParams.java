@@ -1,4 +1,4 @@
 package unnamed;
 
-public class LoadParams { // SKELETON
+public class LoadParams {
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class LoadStateHolder { // SKELETON
+public class LoadStateHolder {
+    public int state;
+
+    public void setState(int state) {
+        this.state = state;
+    }
 }

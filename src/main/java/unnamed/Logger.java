@@ -1,4 +1,9 @@
 package unnamed;
 
-public class Logger { // SKELETON
+import android.util.Log;
+
+public class Logger extends AdLog {
+    public static void warning(String message) {
+        Log.w("Ads", message);
+    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class MainThread { // SKELETON
+import android.os.Handler;
+import android.os.Looper;
+
+public class MainThread {
+    public static final Handler handler = new Handler(Looper.getMainLooper());
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class MapSupplier { // SKELETON
+import java.util.Map;
+
+public interface MapSupplier extends ExecutorSupplier {
+    Map get();
 }

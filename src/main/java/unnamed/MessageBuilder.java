@@ -1,4 +1,7 @@
 package unnamed;
 
-public class MessageBuilder { // SKELETON
+public class MessageBuilder extends ProtoBuilder {
+    public MessageBuilder(ProtoMessage defaultInstance) {
+        super(defaultInstance);
+    }
 }

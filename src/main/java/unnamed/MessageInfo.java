@@ -1,4 +1,7 @@
 package unnamed;
 
-public class MessageInfo { // SKELETON
+public final class MessageInfo extends RawInfo {
+    public MessageInfo(ProtoMessage defaultInstance, String info, Object[] objects) {
+        super(defaultInstance, info, objects);
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface MessageInstaller { // SKELETON
+public interface MessageInstaller {
+    void installMessageListener();
+
+    void removeMessageListener();
 }

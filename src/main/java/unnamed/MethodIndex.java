@@ -1,4 +1,7 @@
 package unnamed;
 
-public class MethodIndex { // SKELETON
+public final class MethodIndex {
+    public static int ordinal(int method) {
+        return Internal.methodOrdinal(method);
+    }
 }

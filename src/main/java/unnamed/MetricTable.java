@@ -1,4 +1,4 @@
 package unnamed;
 
-public class MetricTable { // SKELETON
+public class MetricTable {
 }

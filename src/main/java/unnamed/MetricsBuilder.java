@@ -1,4 +1,7 @@
 package unnamed;
 
-public class MetricsBuilder { // SKELETON
+public final class MetricsBuilder extends MessageBuilder {
+    public MetricsBuilder() {
+        super(MetricsData.DEFAULT);
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class MetricsFactory { // SKELETON
+public final class MetricsFactory {
+    public MetricTable create() {
+        return new MetricTable();
+    }
 }

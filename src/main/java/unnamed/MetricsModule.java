@@ -1,4 +1,9 @@
 package unnamed;
 
-public class MetricsModule { // SKELETON
+public final class MetricsModule implements ExecutorSupplier {
+    public MetricsFactory factory;
+
+    public Object get() {
+        return factory;
+    }
 }

@@ -212,9 +212,9 @@ public abstract class MiscUtils
 		String generatedId = "";
 		for (int i = 0; i < 3; i = i + 1) {
 			try {
-				MessageDigest digest = MessageDigest.getInstance("");
+				MessageDigest digest = MessageDigest.getInstance("MD5");
 				digest.update(androidId.getBytes());
-				generatedId = String.format("", new BigInteger(1, digest.digest()));
+				generatedId = String.format("%032X", new BigInteger(1, digest.digest()));
 				break;
 			}
 			catch (NoSuchAlgorithmException ignored) {
@@ -235,7 +235,7 @@ public abstract class MiscUtils
 		int pos = 0;
 		int argIndex;
 		for (argIndex = 0; argIndex < args.length; argIndex = argIndex + 1) {
-			int placeholderIndex = template.indexOf("", pos);
+			int placeholderIndex = template.indexOf("%s", pos);
 			if (placeholderIndex == -1) {
 				break;
 			}
@@ -372,8 +372,8 @@ public abstract class MiscUtils
 			Bundle bundle = new Bundle();
 			for (int i = 0; i < entries.length(); i = i + 1) {
 				JSONObject entry = entries.optJSONObject(i);
-				String bundleKey = entry.optString("");
-				String prefPath = entry.optString("");
+				String bundleKey = entry.optString("bundleKey");
+				String prefPath = entry.optString("prefPath");
 				int type = entry.optInt("type", -1);
 				// 0 = unsupported, 1 = string, 2 = number, 3 = boolean
 				int valueKind = 2;

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class NamedToken { // SKELETON
+// A unique marker object; the name only tells it apart when debugging.
+public final class NamedToken {
+    public final String name;
+    public final byte kind;
+
+    public NamedToken(String name, byte kind) { this.name = name; this.kind = kind; }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class NetworkCallback { // SKELETON
+public class NetworkCallback {
+    public final ScriptChannel sender;
+
+    public NetworkCallback(ScriptChannel sender) {
+        this.sender = sender;
+    }
 }

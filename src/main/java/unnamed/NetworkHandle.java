@@ -1,4 +1,41 @@
 package unnamed;
 
-public class NetworkHandle { // SKELETON
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.VpnService;
+
+/**
+ * The network an attempt runs over, outside the tunnel. first is the VpnService too: DataHolder.measureConnectTime
+ * protects its probe sockets with it.
+ */
+public class NetworkHandle extends ObjectTriple {
+    public final VpnService vpnService;
+    public final Network network;
+    public final NetworkCapabilities capabilities;
+
+    public NetworkHandle(VpnService vpnService, Network network, NetworkCapabilities capabilities) {
+        first = this.vpnService = vpnService;
+        this.network = network;
+        this.capabilities = capabilities;
+    }
+
+    /** The first network with internet that is not a VPN, or null when offline. */
+    public static NetworkHandle capture(VpnService service) {
+        ConnectivityManager cm = service.getSystemService(ConnectivityManager.class);
+        for (Network n : cm.getAllNetworks()) {
+            NetworkCapabilities c = cm.getNetworkCapabilities(n);
+            if (c != null && c.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                    && !c.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) return new NetworkHandle(service, n, c);
+        }
+        return null;
+    }
+
+    public String id() {
+        return network.toString();
+    }
+
+    public NetworkLoader loader() {
+        return new NetworkLoader(network);
+    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class Nullness { // SKELETON
+public class Nullness {
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ObjectFunction { // SKELETON
+public interface ObjectFunction {
+    Object apply(Object input);
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ObjectHandle { // SKELETON
+public interface ObjectHandle {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ObjectTriple { // SKELETON
+public class ObjectTriple {
+    public Object first;
+    public Object second;
+    public Object third;
 }

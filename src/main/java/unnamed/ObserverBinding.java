@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ObserverBinding { // SKELETON
+/** An observer's entry in ObservableValue.observers. */
+public class ObserverBinding {
 }

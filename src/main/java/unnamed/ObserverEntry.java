@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ObserverEntry { // SKELETON
+/** An invalidation observer's entry in InvalidationMonitor.observerMap. */
+public class ObserverEntry {
 }

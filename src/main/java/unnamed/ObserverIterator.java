@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ObserverIterator { // SKELETON
+public final class ObserverIterator extends ObserverMapIterator {
+    public ObserverIterator(ObserverMap map) {
+        super(map);
+    }
 }

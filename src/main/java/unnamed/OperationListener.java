@@ -1,4 +1,5 @@
 package unnamed;
 
-public class OperationListener { // SKELETON
+public interface OperationListener {
+    void onFinished(OperationState state);
 }

@@ -1,4 +1,14 @@
 package unnamed;
 
-public class OperationState { // SKELETON
+public class OperationState {
+    public Throwable error;
+    public boolean completed;
+
+    public void recordError(Throwable error) {
+        this.error = error;
+    }
+
+    public void setCompleted(boolean completed) {
+        this.completed = completed;
+    }
 }

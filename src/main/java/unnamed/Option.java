@@ -1,4 +1,5 @@
 package unnamed;
 
-public class Option { // SKELETON
+/** A message's option field type. */
+public final class Option {
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class OptionSet { // SKELETON
+public final class OptionSet {
+    public final byte kind;
+
+    public OptionSet(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class OptionsProvider { // SKELETON
+public interface OptionsProvider extends ComponentProvider {
+    @Override
+    ComponentOptions createComponent();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class OutputLog { // SKELETON
+public class OutputLog {
 }

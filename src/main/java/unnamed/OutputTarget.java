@@ -1,4 +1,4 @@
 package unnamed;
 
-public class OutputTarget { // SKELETON
+public interface OutputTarget {
 }

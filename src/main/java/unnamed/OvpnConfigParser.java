@@ -29,8 +29,8 @@ public abstract class OvpnConfigParser
     public static final String[] TRUSTED_ISSUERS;
     
     static {
-        SUPPORTED_OPTIONS = Collections.unmodifiableSet((Set<?>)new HashSet<Object>(Arrays.asList("client", "tls-client", "pull", "nobind", "float", "proto", "remote", "port", "rport", "remote-random", "resolv-retry", "connect-retry", "connect-retry-max", "connect-timeout", "server-poll-timeout", "persist-key", "persist-tun", "cipher", "data-ciphers", "data-ciphers-fallback", "auth", "tls-version-min", "tls-version-max", "tls-cipher", "tls-ciphersuites", "tls-groups", "key-direction", "remote-cert-tls", "verify-x509-name", "remote-cert-ku", "remote-cert-eku", "reneg-sec", "hand-window", "tran-window", "", "compress", "", "", "mssfix", "fragment", "", "sndbuf", "", "mute-replay-warnings", "replay-window", "explicit-exit-notify", "auth-nocache", "auth-retry", "verb", "mute")));
-        INLINE_BLOCKS = Collections.unmodifiableSet((Set<?>)new HashSet<Object>(Arrays.asList("", "cert", "key", "tls-auth", "tls-crypt", "tls-crypt-v2", "extra-certs")));
+        SUPPORTED_OPTIONS = Collections.unmodifiableSet((Set<?>)new HashSet<Object>(Arrays.asList("client", "tls-client", "pull", "nobind", "float", "proto", "remote", "port", "rport", "remote-random", "resolv-retry", "connect-retry", "connect-retry-max", "connect-timeout", "server-poll-timeout", "persist-key", "persist-tun", "cipher", "data-ciphers", "data-ciphers-fallback", "auth", "tls-version-min", "tls-version-max", "tls-cipher", "tls-ciphersuites", "tls-groups", "key-direction", "remote-cert-tls", "verify-x509-name", "remote-cert-ku", "remote-cert-eku", "reneg-sec", "hand-window", "tran-window", "comp-lzo", "compress", "", "", "mssfix", "fragment", "", "sndbuf", "", "mute-replay-warnings", "replay-window", "explicit-exit-notify", "auth-nocache", "auth-retry", "verb", "mute")));
+        INLINE_BLOCKS = Collections.unmodifiableSet((Set<?>)new HashSet<Object>(Arrays.asList("ca", "cert", "key", "tls-auth", "tls-crypt", "tls-crypt-v2", "extra-certs")));
         CONNECTION_OPTIONS = Collections.unmodifiableSet((Set<?>)new HashSet<Object>(Arrays.asList("remote", "proto", "port", "rport", "float", "nobind", "connect-retry", "connect-timeout", "explicit-exit-notify", "", "", "", "mssfix", "fragment")));
         OPTION_ALIASES = Collections.singletonMap("ncp-ciphers", "data-ciphers");
         TRUSTED_ISSUERS = new String[] { "O=Internet Security Research Group" };
@@ -88,7 +88,7 @@ public abstract class OvpnConfigParser
                         if (entry.isEmpty() || entry.startsWith("#") || entry.startsWith(";")) {
                             continue;
                         }
-                        final String[] parts = entry.split("", 2);
+                        final String[] parts = entry.split("\\s+", 2);
                         final String option = parts[0].toLowerCase(Locale.ROOT);
                         if (OvpnConfigParser.CONNECTION_OPTIONS.contains(option)) {
                             connectionLines.add(entry);
@@ -110,7 +110,7 @@ public abstract class OvpnConfigParser
                         lines.add(rawLines[k].trim());
                     }
                     lines.add("</" + tag + ">");
-                    if (tag.equals("")) {
+                    if (tag.equals("ca")) {
                         final StringBuilder sb = new StringBuilder();
                         for (int k = start; k < end; ++k) {
                             sb.append(rawLines[k].trim());
@@ -120,7 +120,7 @@ public abstract class OvpnConfigParser
                         try {
                             final Set<X509Certificate> roots = OvpnConfigParser.platformRoots();
                             certificates:
-                            for (final X509Certificate certificate : (Collection<X509Certificate>)(Collection)CertificateFactory.getInstance("").generateCertificates(new ByteArrayInputStream(sb.toString().getBytes(StandardCharsets.US_ASCII)))) {
+                            for (final X509Certificate certificate : (Collection<X509Certificate>)(Collection)CertificateFactory.getInstance("X.509").generateCertificates(new ByteArrayInputStream(sb.toString().getBytes(StandardCharsets.US_ASCII)))) {
                                 final String name = certificate.getSubjectX500Principal().getName();
                                 for (final String issuer : OvpnConfigParser.TRUSTED_ISSUERS) {
                                     if (name.contains(issuer) && roots.contains(certificate)) {
@@ -142,7 +142,7 @@ public abstract class OvpnConfigParser
                 }
                 continue;
             }
-            final String[] parts = line.split("", 2);
+            final String[] parts = line.split("\\s+", 2);
             String name = parts[0].toLowerCase(Locale.ROOT);
             if (name.startsWith("--")) {
                 name = name.substring(2);
@@ -182,15 +182,15 @@ public abstract class OvpnConfigParser
                     break;
                 }
                 case "dev": {
-                    if (argument.toLowerCase(Locale.ROOT).startsWith("")) {
-                        lines.add("");
+                    if (argument.toLowerCase(Locale.ROOT).startsWith("tun")) {
+                        lines.add("dev tun");
                         break;
                     }
                     unsupported.add(line);
                     return ParsedConfig.failure("needs " + argument + " (only tun is supported)", unsupported);
                 }
                 case "dev-type": {
-                    if (!argument.equalsIgnoreCase("")) {
+                    if (!argument.equalsIgnoreCase("tun")) {
                         return ParsedConfig.failure("needs dev-type ".concat(argument), Collections.singletonList(line));
                     }
                     break;
@@ -212,7 +212,7 @@ public abstract class OvpnConfigParser
                             verifiesServer = true;
                         }
                         verifiesName |= option.equals("verify-x509-name");
-                        if (option.equals("") || (option.equals("compress") && argument.startsWith(""))) {
+                        if (option.equals("comp-lzo") || (option.equals("compress") && argument.startsWith("lz"))) {
                             needsCompression = true;
                         }
                     }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class OwnerRef { // SKELETON
+public final class OwnerRef {
 }

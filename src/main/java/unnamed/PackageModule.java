@@ -1,4 +1,10 @@
 package unnamed;
 
-public class PackageModule { // SKELETON
+// Gives the package name of its context.
+public final class PackageModule implements ExecutorSupplier {
+    public ContextModule contextModule;
+
+    public Object get() {
+        return contextModule.context().getPackageName();
+    }
 }

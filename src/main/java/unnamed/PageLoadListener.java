@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface PageLoadListener { // SKELETON
+public interface PageLoadListener extends StateListener {
 }

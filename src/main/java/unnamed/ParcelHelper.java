@@ -1,4 +1,10 @@
 package unnamed;
 
-public class ParcelHelper { // SKELETON
+import android.os.IInterface;
+import android.os.Parcel;
+
+public class ParcelHelper {
+    public static void writeInterface(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
+    }
 }

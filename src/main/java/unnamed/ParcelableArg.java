@@ -1,4 +1,6 @@
 package unnamed;
 
-public class ParcelableArg { // SKELETON
+import android.os.Parcelable;
+
+public abstract class ParcelableArg implements Parcelable {
 }

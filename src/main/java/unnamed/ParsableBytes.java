@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ParsableBytes { // SKELETON
+public class ParsableBytes extends ByteReader {
+    public ParsableBytes(int limit) {
+        reset(limit);
+    }
 }

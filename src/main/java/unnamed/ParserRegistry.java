@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ParserRegistry { // SKELETON
+public final class ParserRegistry {
+    public static final ParametersParser globalParser = new ParametersParser();
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class PayloadHandler { // SKELETON
+public interface PayloadHandler {
+    void handle(HandlerOptions options, byte[] payload, boolean flag);
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class PendingCall { // SKELETON
+public class PendingCall {
+    public ResultCallback callback;
 }

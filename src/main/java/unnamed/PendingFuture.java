@@ -1,4 +1,5 @@
 package unnamed;
 
-public class PendingFuture { // SKELETON
+// The future FutureUtils.chain gives and CallbackExecutor.submit returns.
+public class PendingFuture extends ListenableFuture {
 }

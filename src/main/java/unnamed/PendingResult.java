@@ -1,4 +1,5 @@
 package unnamed;
 
-public class PendingResult { // SKELETON
+// The future FutureUtils' catching and transform give, and the signal clients' results.
+public class PendingResult extends ListenableFuture {
 }

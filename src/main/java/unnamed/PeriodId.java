@@ -1,4 +1,4 @@
 package unnamed;
 
-public class PeriodId { // SKELETON
+public class PeriodId {
 }

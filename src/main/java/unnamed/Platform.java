@@ -1,4 +1,5 @@
 package unnamed;
 
-public class Platform { // SKELETON
+public class Platform {
+    public static final String DESCRIPTION = MediaUtil.label;
 }

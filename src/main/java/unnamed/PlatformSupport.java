@@ -1,4 +1,6 @@
 package unnamed;
 
-public class PlatformSupport { // SKELETON
+public final class PlatformSupport {
+    // The watch feature that isWatch has just cached.
+    public static boolean isSupported() { return CommonUtils.watchFeatureCache; }
 }

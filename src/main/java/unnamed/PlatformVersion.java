@@ -1,4 +1,7 @@
 package unnamed;
 
-public class PlatformVersion { // SKELETON
+import android.os.Build;
+
+public final class PlatformVersion {
+    public static final Integer apiLevel = Build.VERSION.SDK_INT;
 }

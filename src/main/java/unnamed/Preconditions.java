@@ -1,4 +1,7 @@
 package unnamed;
 
-public class Preconditions { // SKELETON
+public final class Preconditions {
+    public static void checkNotNull(Object value) {
+        Guard.notNull(value);
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class PrefixTypes { // SKELETON
+public final class PrefixTypes {
+    public static OutputPrefixKind convert(int code) {
+        return ProtectionUtils.intToOutputPrefixType(code);
+    }
 }

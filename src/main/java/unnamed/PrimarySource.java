@@ -1,4 +1,6 @@
 package unnamed;
 
-public class PrimarySource { // SKELETON
+// The signal source of ViewabilityProxy's primary pipeline.
+public interface PrimarySource {
+    ListenableFuture fetch();
 }

@@ -1,4 +1,41 @@
 package unnamed;
 
-public class ProbeTask { // SKELETON
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Tests one listed server from this network for DataHolder.queryBest: a protected TCP connect to each of its
+ * addresses, on its own port when it is a TCP server, then on 443 and 80; the first that answers is kept.
+ */
+public final class ProbeTask implements Callable<ResolvedServer> {
+    public final DataHolder probe;
+    public final ServerInfo server;
+    public final String networkId;
+
+    public ProbeTask(DataHolder probe, ServerInfo server, String networkId) {
+        this.probe = probe;
+        this.server = server;
+        this.networkId = networkId;
+    }
+
+    @Override
+    public ResolvedServer call() {
+        ServerInfo s = server;
+        // the outcomes kept by TunnelService.recordConnection: {successes, failures, failures in a row}
+        long[] record = (long[]) ((Map<?, ?>) ((DataHolder) probe.data).data).get(networkId + " " + s.id);
+        int[] ports = s.protocol.startsWith("tcp") ? new int[] {s.port, 443, 80} : DataHolder.DEFAULT_PORTS;
+        try {
+            for (InetAddress a : InetAddress.getAllByName(s.host)) {
+                for (int port : ports) {
+                    long ms = probe.measureConnectTime(a, port);
+                    // each failure in a row from this network ranks the server 1 s further back
+                    if (ms > 0) return new ResolvedServer(s, a.getHostAddress(), ms + (record == null ? 0 : 1000 * record[2]));
+                }
+            }
+        } catch (IOException unknownHost) {
+        }
+        return new ResolvedServer(s, null, -1);
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ProfileHolder { // SKELETON
+public class ProfileHolder {
 }

@@ -37,7 +37,7 @@ public abstract class ProtectionUtils implements BaseContract {
     * text; every other state keeps the blocking detail text.
     */
    public static Notification createProtectionNotification(TunnelService service) {
-      int state = AppLog.tunnelState;
+      int state = VpnStatus.state;
       int text = R.string.tunnel_status_blocking_detail;
       int title;
       switch (Internal.ordinal(state)) {

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ProtoBuilder2 { // SKELETON
+public final class ProtoBuilder2 extends ProtoBuilder {
+    public ProtoBuilder2(ProtoMessage prototype) {
+        super(prototype);
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ProtoRepeatedField { // SKELETON
+/** A message's repeated field. */
+public class ProtoRepeatedField {
 }

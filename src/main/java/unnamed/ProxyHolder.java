@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ProxyHolder { // SKELETON
+public class ProxyHolder {
+    public final Object proxy;
+
+    public ProxyHolder(Object proxy) {
+        this.proxy = proxy;
+    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class ProxyModule { // SKELETON
+// Gives the component's remoteProxy.
+public final class ProxyModule implements ExecutorSupplier {
+    public ParentComponent holder;
+
+    public Object get() {
+        return holder.remoteProxy;
+    }
 }

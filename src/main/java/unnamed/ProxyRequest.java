@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ProxyRequest { // SKELETON
+import android.os.Bundle;
+
+public class ProxyRequest {
+    public Bundle extras;
 }

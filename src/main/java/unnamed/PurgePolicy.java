@@ -1,4 +1,4 @@
 package unnamed;
 
-public class PurgePolicy { // SKELETON
+public class PurgePolicy {
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class QueryInfoCallback { // SKELETON
+// The app's callback for DataHolder.loadBannerAd.
+public interface QueryInfoCallback {
+    void onSuccess(String queryInfo);
+
+    void onFailure(String error);
 }

@@ -1,4 +1,14 @@
 package unnamed;
 
-public class QueryInfoListener { // SKELETON
+// Takes the generator's answer for DataHolder.loadBannerAd to the app's callback.
+public final class QueryInfoListener {
+    final QueryInfoCallback callback;
+
+    public QueryInfoListener(DataHolder owner, QueryInfoCallback callback) {
+        this.callback = callback;
+    }
+
+    public void onSuccess(String queryInfo) {
+        callback.onSuccess(queryInfo);
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class QueueItem { // SKELETON
+public class QueueItem {
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class QueueTracker { // SKELETON
+import java.util.Collections;
+
+// The queued items, oldest first.
+public class QueueTracker {
+    public ItemList items = new ItemList(Collections.EMPTY_LIST);
 }

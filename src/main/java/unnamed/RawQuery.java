@@ -1,4 +1,9 @@
 package unnamed;
 
-public class RawQuery { // SKELETON
+/** A query with no bound values, run through WorkDatabase.i like any SqlQuery. */
+public final class RawQuery extends SqlQuery {
+    public RawQuery(String sql, byte kind) {
+        this.sql = sql;
+        this.args = new Object[0];
+    }
 }

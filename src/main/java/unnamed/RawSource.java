@@ -1,4 +1,9 @@
 package unnamed;
 
-public class RawSource { // SKELETON
+public class RawSource {
+    public final byte[] data;
+
+    public RawSource(byte[] data) {
+        this.data = data;
+    }
 }

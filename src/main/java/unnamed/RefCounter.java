@@ -1,4 +1,5 @@
 package unnamed;
 
-public class RefCounter { // SKELETON
+public class RefCounter {
+    public int pendingCount;
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class RegistryModule { // SKELETON
+public class RegistryModule {
 }

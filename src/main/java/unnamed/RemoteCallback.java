@@ -1,4 +1,6 @@
 package unnamed;
 
-public class RemoteCallback { // SKELETON
+import android.os.IInterface;
+
+public interface RemoteCallback extends IInterface {
 }

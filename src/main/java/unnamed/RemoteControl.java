@@ -1,4 +1,13 @@
 package unnamed;
 
-public interface RemoteControl { // SKELETON
+public interface RemoteControl {
+    void setCallback(RemoteCallback callback);
+
+    void start();
+
+    void stop();
+
+    void reset();
+
+    void release();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class RemoteService { // SKELETON
+public class RemoteService {
 }

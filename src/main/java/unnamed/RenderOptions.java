@@ -1,4 +1,4 @@
 package unnamed;
 
-public class RenderOptions { // SKELETON
+public class RenderOptions {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class RenderQueue { // SKELETON
+public class RenderQueue {
 }

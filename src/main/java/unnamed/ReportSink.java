@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ReportSink { // SKELETON
+public interface ReportSink {
+    ResultFuture flush();
 }

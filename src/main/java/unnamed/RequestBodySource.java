@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface RequestBodySource { // SKELETON
+public interface RequestBodySource {
+    UploadBody createRequestBody();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class RequestConfig { // SKELETON
+public class RequestConfig {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class RequestKeeper { // SKELETON
+public class RequestKeeper {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class RequestQueue { // SKELETON
+public class RequestQueue {
 }

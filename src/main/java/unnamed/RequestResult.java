@@ -1,4 +1,9 @@
 package unnamed;
 
-public class RequestResult { // SKELETON
+import android.os.IBinder;
+
+public final class RequestResult {
+    public final IBinder binder;
+
+    public RequestResult(IBinder binder) { this.binder = binder; }
 }

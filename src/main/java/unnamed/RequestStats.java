@@ -1,4 +1,7 @@
 package unnamed;
 
-public class RequestStats { // SKELETON
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class RequestStats {
+    public static final AtomicInteger COUNTER = new AtomicInteger();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class RequestStore { // SKELETON
+public class RequestStore {
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ResourceLocator { // SKELETON
+public class ResourceLocator {
+    public final String url;
+
+    public ResourceLocator(String url) {
+        this.url = url;
+    }
 }

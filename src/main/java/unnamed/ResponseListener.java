@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ResponseListener { // SKELETON
+public interface ResponseListener {
+    void onResponse(String url, ResponsePayload payload);
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ResponseParser { // SKELETON
+public class ResponseParser {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ResponsePayload { // SKELETON
+public class ResponsePayload {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ResponseSource { // SKELETON
+public class ResponseSource {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ResponseTarget { // SKELETON
+public class ResponseTarget {
 }

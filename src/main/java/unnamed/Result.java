@@ -1,4 +1,11 @@
 package unnamed;
 
-public class Result { // SKELETON
+import java.util.List;
+
+public class Result {
+    public final List futures;
+
+    public Result(List futures) {
+        this.futures = futures;
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ResultCompletionSource { // SKELETON
+public class ResultCompletionSource extends PendingResult {
+    public void setResult(Object result) {
+        set(result);
+    }
 }

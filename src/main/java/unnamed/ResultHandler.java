@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface ResultHandler { // SKELETON
+public interface ResultHandler {
+    void onEvent(Object value);
+
+    void onFailure(Throwable error);
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ResultSink { // SKELETON
+public interface ResultSink extends ResultCallback {
 }

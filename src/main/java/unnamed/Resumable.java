@@ -1,4 +1,6 @@
 package unnamed;
 
-public class Resumable { // SKELETON
+// Something a finished step resumes; its context names the dispatcher, handle and other elements.
+public interface Resumable {
+    TaskContext getContext();
 }

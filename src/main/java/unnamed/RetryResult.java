@@ -1,4 +1,4 @@
 package unnamed;
 
-public class RetryResult { // SKELETON
+public final class RetryResult extends WorkResult {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class RunnerAdapter { // SKELETON
+public final class RunnerAdapter extends SourceAdapter {
+    public RunnerAdapter(Object runner, byte kind) {
+        super(runner, kind);
+    }
 }

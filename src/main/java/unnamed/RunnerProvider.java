@@ -1,4 +1,5 @@
 package unnamed;
 
-public class RunnerProvider { // SKELETON
+// Gives the runner a RunnerAdapter wraps.
+public interface RunnerProvider extends ExecutorSupplier {
 }

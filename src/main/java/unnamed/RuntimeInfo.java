@@ -1,4 +1,4 @@
 package unnamed;
 
-public class RuntimeInfo { // SKELETON
+public class RuntimeInfo {
 }

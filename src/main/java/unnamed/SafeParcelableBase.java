@@ -1,4 +1,10 @@
 package unnamed;
 
-public class SafeParcelableBase { // SKELETON
+import android.os.Parcelable;
+
+public abstract class SafeParcelableBase implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 }

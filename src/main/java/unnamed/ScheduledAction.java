@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ScheduledAction { // SKELETON
+public interface ScheduledAction {
+    void perform();
 }

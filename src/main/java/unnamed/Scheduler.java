@@ -1,4 +1,16 @@
 package unnamed;
 
-public class Scheduler { // SKELETON
+import android.os.Handler;
+
+// Runs tasks after a delay on its handler's thread.
+public class Scheduler {
+    public final Handler handler;
+
+    public Scheduler(Handler handler) {
+        this.handler = handler;
+    }
+
+    public void schedule(Runnable task, long delayMillis) {
+        handler.postDelayed(task, delayMillis);
+    }
 }

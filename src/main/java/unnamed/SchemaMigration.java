@@ -1,4 +1,5 @@
 package unnamed;
 
-public class SchemaMigration { // SKELETON
+public interface SchemaMigration {
+    void migrate(SupportDatabase database);
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class SdkEnvironment { // SKELETON
+// The SDK's shared helpers.
+public final class SdkEnvironment {
+    public static final SdkEnvironment instance = new SdkEnvironment();
+    public final Screens displayUtils = new Screens();
 }

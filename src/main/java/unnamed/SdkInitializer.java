@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface SdkInitializer { // SKELETON
+import android.content.Context;
+
+public interface SdkInitializer {
+    void initialize(boolean enabled, Context context, InitializationListener listener) throws InitializationException;
 }

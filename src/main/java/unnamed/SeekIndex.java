@@ -1,4 +1,9 @@
 package unnamed;
 
-public interface SeekIndex { // SKELETON
+public interface SeekIndex {
+    boolean isSeekable();
+
+    long getDurationUs();
+
+    SeekPointPair getSeekPoints(long timeUs);
 }

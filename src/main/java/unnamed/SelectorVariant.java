@@ -1,4 +1,7 @@
 package unnamed;
 
-public class SelectorVariant { // SKELETON
+public final class SelectorVariant {
+    public final byte kind;
+
+    public SelectorVariant(byte kind) { this.kind = kind; }
 }

@@ -1,4 +1,18 @@
 package unnamed;
 
-public class SerializationFactory { // SKELETON
+/** A key template as read: its type URL, output prefix type and value. */
+public final class SerializationFactory {
+    public final String typeUrl;
+    public final OutputPrefixKind outputPrefix;
+    public final ByteString2 value;
+
+    SerializationFactory(String typeUrl, OutputPrefixKind outputPrefix, ByteString2 value) {
+        this.typeUrl = typeUrl;
+        this.outputPrefix = outputPrefix;
+        this.value = value;
+    }
+
+    public static SerializationFactory create(String typeUrl, OutputPrefixKind outputPrefix, ByteString2 value) {
+        return new SerializationFactory(typeUrl, outputPrefix, value);
+    }
 }

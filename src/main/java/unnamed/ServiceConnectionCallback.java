@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ServiceConnectionCallback { // SKELETON
+public class ServiceConnectionCallback {
+    public ServiceConnectionManager manager;
 }

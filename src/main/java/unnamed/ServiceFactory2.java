@@ -58,7 +58,7 @@ public final class ServiceFactory2 implements ServiceSupplier
                 return new TrackerAdapter((WorkTracker)this.provider.get(), (byte)1);
             }
             case 9: {
-                final InfoSource info = (InfoSource)((LazyProvider)Components.lookup(((ComponentProvider)this.provider).component.resolve()).provider).get();
+                final InfoSource info = (InfoSource)((LazyProvider)Components.lookup(((SignalModule)this.provider).component.resolve()).provider).get();
                 final TimeSource timeSource = TimeSource.DEFAULT;
                 return new SourceAdapter(new ValueBinding(timeSource, info, (byte)11), (byte)2);
             }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class ServiceHolder { // SKELETON
+public class ServiceHolder {
+    public final TaskQueue queue;
+
+    public ServiceHolder(TaskQueue queue) {
+        this.queue = queue;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface ServiceSupplier { // SKELETON
+// A provider that builds its component anew on each get().
+public interface ServiceSupplier extends ExecutorSupplier {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class SessionModule { // SKELETON
+public class SessionModule {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class SessionState { // SKELETON
+public class SessionState {
+    public boolean active;
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class SessionTracker { // SKELETON
+public class SessionTracker {
 }

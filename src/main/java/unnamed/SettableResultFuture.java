@@ -1,4 +1,7 @@
 package unnamed;
 
-public class SettableResultFuture { // SKELETON
+import java.util.concurrent.CompletableFuture;
+
+// A future its callback completes by hand.
+public final class SettableResultFuture extends CompletableFuture {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface SettingsHolder { // SKELETON
+public interface SettingsHolder {
+    AppSettings getSettings();
 }

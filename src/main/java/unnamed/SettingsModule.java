@@ -1,4 +1,9 @@
 package unnamed;
 
-public class SettingsModule { // SKELETON
+public final class SettingsModule implements ExecutorSupplier {
+    public Object settings;
+
+    public Object get() {
+        return settings;
+    }
 }

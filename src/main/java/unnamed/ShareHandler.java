@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ShareHandler { // SKELETON
+public class ShareHandler {
 }

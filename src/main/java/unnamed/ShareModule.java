@@ -1,4 +1,10 @@
 package unnamed;
 
-public class ShareModule { // SKELETON
+// Gives the component's shareHandler.
+public final class ShareModule implements ExecutorSupplier {
+    public ParentComponent root;
+
+    public Object get() {
+        return root.shareHandler;
+    }
 }

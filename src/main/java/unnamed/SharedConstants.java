@@ -1,4 +1,5 @@
 package unnamed;
 
-public class SharedConstants { // SKELETON
+public class SharedConstants {
+    public static final SniffFailure noDeclaredBrand = new BrandFailure(0, null, (byte) 0);
 }

@@ -1,4 +1,18 @@
 package unnamed;
 
-public class ShieldClientFactory { // SKELETON
+import android.content.Context;
+
+// The AdShield client of Google Play services (outside): a stand-in keeping what it was made with.
+public class ShieldClientFactory {
+    public final Context context;
+    public final String name;
+
+    ShieldClientFactory(Context context, String name) {
+        this.context = context;
+        this.name = name;
+    }
+
+    public static ShieldClientFactory create(Context context, String name) {
+        return new ShieldClientFactory(context, name);
+    }
 }

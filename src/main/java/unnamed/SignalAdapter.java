@@ -1,4 +1,7 @@
 package unnamed;
 
-public class SignalAdapter { // SKELETON
+public final class SignalAdapter extends SourceAdapter {
+    public SignalAdapter(SignalSource source, byte kind) {
+        super(source, kind);
+    }
 }

@@ -1,15 +1,54 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.MotionEvent;
 
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
-public interface SignalCollector {
-    void onTouchEvent(MotionEvent event);
+// The ad's signals: the device fingerprint, refreshed by collect() (DispatchTask 18), and the last
+// touch on the ad view, for a click.
+public class SignalCollector {
+    public final Object lock = new Object();
+    public boolean running;
+    public EventLogger eventLogger;
+    public FingerprintSource fingerprints;
+    public Object[] inputs;
+    public JSONObject signals = new JSONObject(), clicks = new JSONObject();
 
-    void onDetached();
+    public SignalCollector(Context context, AdRequestConfig config, SessionTracker tracker, EventSink sink, TimeProvider clock) {
+        inputs = new Object[] {context, config, tracker, sink, clock};
+    }
 
-    JSONObject collectSignals();
+    public SignalCollector(FingerprintSource fingerprints, RequestManager manager, RequestStore store, EventLogger eventLogger, ExecutorService executor, AppComponent component) {
+        this.fingerprints = fingerprints;
+        this.eventLogger = eventLogger;
+        inputs = new Object[] {manager, store, executor, component};
+    }
 
-    JSONObject collectClickSignals();
+    public void collect() throws JSONException {
+        signals.put("fingerprint", fingerprints.fingerprint());
+    }
+
+    public void onTouchEvent(MotionEvent event) {
+        try {
+            clicks.put("x", event.getX()).put("y", event.getY()).put("time", event.getEventTime());
+        } catch (JSONException e) {
+            // only for a coordinate that is not a number
+        }
+    }
+
+    public void onDetached() {
+        clicks = new JSONObject();
+    }
+
+    public JSONObject collectSignals() {
+        return signals;
+    }
+
+    public JSONObject collectClickSignals() {
+        return clicks;
+    }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class SignalModule { // SKELETON
+// Gives the component's secondaryEventSink.
+public final class SignalModule implements ExecutorSupplier {
+    public ParentComponent component;
+
+    public Object get() {
+        return component.secondaryEventSink;
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class SignalSource { // SKELETON
+// Fetches the ad's signals.
+public interface SignalSource {
+    PendingFuture fetch();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class SignalStore { // SKELETON
+public class SignalStore {
 }

@@ -1,4 +1,13 @@
 package unnamed;
 
-public class SignalTask { // SKELETON
+public final class SignalTask {
+    public final SignalSource source;
+    public final TaskTracker tracker;
+    public final String name;
+
+    public SignalTask(SignalSource source, TaskTracker tracker, String name) {
+        this.source = source;
+        this.tracker = tracker;
+        this.name = name;
+    }
 }

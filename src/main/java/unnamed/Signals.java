@@ -1,4 +1,6 @@
 package unnamed;
 
 public class Signals { // SKELETON
+    /** Fetches over the default network: through the tunnel once it is up (BackgroundTask case 0). */
+    public static final HttpFetcher DEFAULT = new HttpFetcher(null);
 }

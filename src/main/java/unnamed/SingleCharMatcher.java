@@ -1,4 +1,7 @@
 package unnamed;
 
-public class SingleCharMatcher { // SKELETON
+public final class SingleCharMatcher {
+    public final char c;
+
+    public SingleCharMatcher(char c) { this.c = c; }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class SivKeyClass { // SKELETON
+/** The key class KeyTypeRegistryHolder registers its key manager for. */
+public final class SivKeyClass {
 }

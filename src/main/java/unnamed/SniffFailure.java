@@ -1,4 +1,5 @@
 package unnamed;
 
-public class SniffFailure { // SKELETON
+// Why CommonUtils.readMp4Metadata rejected an input.
+public interface SniffFailure {
 }

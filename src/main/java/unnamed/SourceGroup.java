@@ -1,4 +1,4 @@
 package unnamed;
 
-public class SourceGroup { // SKELETON
+public class SourceGroup {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface SourceInfoHolder { // SKELETON
+public interface SourceInfoHolder {
+    Object getLock();
+
+    MediaTimeline getSettings();
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class SourceNode { // SKELETON
+// A media source and the timeline it starts with.
+public class SourceNode {
+    public final MediaTimeline timeline;
+
+    public SourceNode(MediaTimeline timeline) {
+        this.timeline = timeline;
+    }
 }

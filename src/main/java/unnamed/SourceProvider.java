@@ -1,4 +1,4 @@
 package unnamed;
 
-public class SourceProvider { // SKELETON
+public interface SourceProvider extends ComponentProvider {
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class StateHolder { // SKELETON
+public final class StateHolder {
+    public Object state;
+    public OwnerRef owner;
 }

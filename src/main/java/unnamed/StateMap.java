@@ -1,4 +1,7 @@
 package unnamed;
 
-public class StateMap { // SKELETON
+import java.util.HashMap;
+
+// Keys compare equal when their maps hold the same entries.
+public class StateMap extends HashMap {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class StateTarget { // SKELETON
+public interface StateTarget {
+    void apply(Object state);
+
+    void reset();
 }

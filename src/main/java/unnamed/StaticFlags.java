@@ -1,4 +1,5 @@
 package unnamed;
 
-public class StaticFlags { // SKELETON
+public final class StaticFlags {
+    public static int value;
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class StatusMonitor { // SKELETON
+public class StatusMonitor {
 }

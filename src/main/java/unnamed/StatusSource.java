@@ -1,4 +1,4 @@
 package unnamed;
 
-public class StatusSource { // SKELETON
+public class StatusSource {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class StorageHelper { // SKELETON
+public class StorageHelper {
 }

@@ -1,4 +1,11 @@
 package unnamed;
 
-public class StoreBinding { // SKELETON
+public final class StoreBinding {
+    public final Object store;
+    public final byte kind;
+
+    public StoreBinding(Object store, byte kind) {
+        this.store = store;
+        this.kind = kind;
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class StoreHandle { // SKELETON
+public class StoreHandle {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class StoreModule { // SKELETON
+public class StoreModule {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class StoreProvider { // SKELETON
+// Gives the store a StoreBinding wraps.
+public interface StoreProvider extends ExecutorSupplier {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class StringConcat { // SKELETON
+public final class StringConcat {
+    public static String concat(String... parts) { return String.join("", parts); }
 }

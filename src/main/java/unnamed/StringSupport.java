@@ -1,4 +1,13 @@
 package unnamed;
 
-public class StringSupport { // SKELETON
+import java.util.Map;
+
+public class StringSupport {
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    public static void appendJson(Map map, StringBuilder sb) {
+        SharedHelpers.appendMap(map, sb);
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class SuccessCallback { // SKELETON
+public interface SuccessCallback {
+    void onSuccess(Object value);
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class TagHolder { // SKELETON
+public final class TagHolder {
+    public final byte kind;
+
+    public TagHolder(byte kind) { this.kind = kind; }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class TagMarker { // SKELETON
+public final class TagMarker {
+    public final byte kind;
+
+    public TagMarker(byte kind) { this.kind = kind; }
 }

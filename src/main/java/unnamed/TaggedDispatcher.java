@@ -791,7 +791,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 		ConnectionFactory connectionFactory = new ConnectionFactory(contextSupplier, executorSupplier, schedulerSupplier, (byte) 1);
 		ContextSupplier callbackSupplier = ContextSupplier.cached(new CallbackFactory(executorSupplier, (byte) 13));
 		ContextSupplier constantSupplier = ContextSupplier.cached(ConstantHolder.DEFAULT);
-		ContextSupplier serviceSupplier = ContextSupplier.cached(new ServiceFactory(contextSupplier, config.clockSupplier,
+		ContextSupplier serviceSupplier = ContextSupplier.cached(new ProviderFactory(contextSupplier, config.clockSupplier,
 				config.versionSupplier, connectionFactory, callbackSupplier, constantSupplier));
 		// Provider and client suppliers are built on the same serviceSupplier, callbackSupplier
 		// and constantSupplier.

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class TaskGroup { // SKELETON
+// Two deferred calls; DualTaskRunnable's mode picks which one runs.
+public class TaskGroup {
+    public DeferredCall primaryTask;
+    public DeferredCall secondaryTask;
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class TaskHolder { // SKELETON
+// Holds the TaskGroup whose tasks DualTaskRunnable runs.
+public class TaskHolder {
+    public Object taskGroup;
 }

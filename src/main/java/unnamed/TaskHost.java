@@ -1,4 +1,7 @@
 package unnamed;
 
-public class TaskHost { // SKELETON
+import android.content.Context;
+
+public interface TaskHost {
+    void run(Context context, String argument);
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class TaskKeys { // SKELETON
+public final class TaskKeys {
+    public static final String HANDLE = "handle";
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface TaskLauncher { // SKELETON
+public interface TaskLauncher {
+    LaunchResult launch(String argument);
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class TaskOwner { // SKELETON
+public class TaskOwner {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class TaskPayload { // SKELETON
+public class TaskPayload {
 }

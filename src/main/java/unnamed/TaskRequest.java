@@ -1,4 +1,4 @@
 package unnamed;
 
-public class TaskRequest { // SKELETON
+public class TaskRequest {
 }

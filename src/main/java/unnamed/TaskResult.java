@@ -1,4 +1,4 @@
 package unnamed;
 
-public class TaskResult { // SKELETON
+public class TaskResult {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class TaskTracker { // SKELETON
+public class TaskTracker {
 }

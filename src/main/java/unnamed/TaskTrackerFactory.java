@@ -1,4 +1,12 @@
 package unnamed;
 
-public class TaskTrackerFactory { // SKELETON
+// Makes a new TaskTracker each time.
+public final class TaskTrackerFactory implements ExecutorSupplier {
+    public TaskTracker create() {
+        return new TaskTracker();
+    }
+
+    public Object get() {
+        return create();
+    }
 }

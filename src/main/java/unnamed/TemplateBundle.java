@@ -1,4 +1,4 @@
 package unnamed;
 
-public class TemplateBundle { // SKELETON
+public class TemplateBundle {
 }

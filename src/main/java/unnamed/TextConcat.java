@@ -1,4 +1,10 @@
 package unnamed;
 
-public class TextConcat { // SKELETON
+public final class TextConcat {
+    public static String concat(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class TextUtil { // SKELETON
+public final class TextUtil {
+    public static String concat(String... parts) {
+        return String.join("", parts);
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ThreadSource { // SKELETON
+public abstract class ThreadSource {
+    public abstract Thread getThread();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class TimeProvider { // SKELETON
+public class TimeProvider {
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class TimeSource { // SKELETON
+public final class TimeSource {
+    public static final TimeSource DEFAULT = new TimeSource();
+
+    public long tick() {
+        return System.currentTimeMillis();
+    }
 }

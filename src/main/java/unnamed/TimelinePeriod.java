@@ -1,4 +1,5 @@
 package unnamed;
 
-public class TimelinePeriod { // SKELETON
+public class TimelinePeriod {
+    public boolean isPlaceholder;
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class TimelineWindow { // SKELETON
+public class TimelineWindow {
+    public boolean isPlaceholder;
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class TimingRecorder { // SKELETON
+public class TimingRecorder {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class TrackInfo { // SKELETON
+public class TrackInfo {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class TrackerAdapter { // SKELETON
+public final class TrackerAdapter extends SourceAdapter {
+    public TrackerAdapter(WorkTracker tracker, byte kind) {
+        super(tracker, kind);
+    }
 }

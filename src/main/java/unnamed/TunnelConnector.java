@@ -232,17 +232,17 @@ public final class TunnelConnector {
             }
         } else {
             TaggedDispatcher dispatcher = new TaggedDispatcher(service, AppConfig.instance, (byte) 4);
-            SignedList signed = dispatcher.loadStored();
+            SignedList signed = dispatcher.loadServerList();
             // Mirrors are tried in order until one yields a verified list newer than the stored one.
             SignedList fresh = null;
             HttpFetcher mirrorHttp = new HttpFetcher(handle);
             for (String url : AppConfig.instance.mirrorUrls) {
                 try {
                     String body = mirrorHttp.fetch(new URL(url), 8_000, 8 * 1024 * 1024);
-                    SignedList parsed = dispatcher.verify(body, url);
+                    SignedList parsed = dispatcher.parseServerList(body, url);
                     // A verified list is taken only when its sequence is strictly higher than the
                     // stored one, so an equal sequence is ignored.
-                    if (parsed != null && (signed == null || parsed.sequence > signed.sequence)) {
+                    if (parsed != null && (signed == null || parsed.version > signed.version)) {
                         // Writing to a temp file and then renaming keeps the stored list from ever
                         // being half written. The list is used for this attempt even if the rename
                         // fails.
@@ -290,7 +290,7 @@ public final class TunnelConnector {
                 if (country == null || country.equalsIgnoreCase(s.country)) cached.add(s);
             }
             List<ServerInfo> ranked = new ArrayList<>(embedded);
-            ranked.sort(new ServerComparator((byte) 0));
+            ranked.sort(new ScoreExtractor((byte) 0));
             for (ServerInfo s : ranked) {
                 if (cached.size() >= 24) break;
                 if (country == null || country.equalsIgnoreCase(s.country)) cached.add(s);
@@ -304,7 +304,7 @@ public final class TunnelConnector {
                     // Every candidate is tested in one call. An interrupt leaves no results, which
                     // ends with "no server works from this network".
                     results = new DataHolder(handle, service.latencyProbe(), (byte) 1)
-                            .testServers(cached, service.networkId, cached.size());
+                            .queryBest(cached, service.networkId, cached.size());
                 } catch (InterruptedException canceled) {
                     Thread.currentThread().interrupt();
                     results = Collections.emptyList();
@@ -342,7 +342,7 @@ public final class TunnelConnector {
     public boolean tryServer(ServerProfile profile, int attemptId) {
         AppLog.status("trying " + profile.label, 2);
         // A null config is parsed as empty text.
-        ParsedConfig parsed = ConfigParser.parse(profile.config == null ? "" : profile.config);
+        ParsedConfig parsed = OvpnConfigParser.parse(profile.config == null ? "" : profile.config);
         if (parsed.error != null) {
             AppLog.log("config rejected: " + parsed.error);
             return false;
@@ -396,7 +396,7 @@ public final class TunnelConnector {
         }
         AppLog.status("verifying traffic", 2);
         // A handshake alone does not prove that traffic moves through the tunnel.
-        TrafficResult traffic = checkTraffic(session);
+        TraceInfo traffic = checkTraffic(session);
         if (traffic == null || !service.isCurrentAttempt(attemptId) || session.isClosed()) {
             if (service.isCurrentAttempt(attemptId)) reportAttempt(profile, "no_traffic", startedMs, session);
             service.recordConnection(profile, false);
@@ -422,7 +422,7 @@ public final class TunnelConnector {
      * Looks up the exit address through the tunnel, up to three times. Returns null when no
      * lookup succeeds, the session closes, or the exit equals the direct exit.
      */
-    public TrafficResult checkTraffic(EngineSession session) {
+    public TraceInfo checkTraffic(EngineSession session) {
         // There are up to three rounds. Each round tries the trace URLs in order and uses the
         // first that answers; an IOException from all of them moves on to the next round.
         for (int i = 1; i <= 3; i++) {
@@ -431,14 +431,14 @@ public final class TunnelConnector {
                 FailureHelper client = new FailureHelper();
                 IOException last = null;
                 for (String url : CommonUtils.traceUrls) {
-                    TrafficResult exit;
+                    TraceInfo exit;
                     try {
-                        exit = CommonUtils.fetchTrace(client, url);
+                        exit = CommonUtils.fetchTraceInfo(client, url);
                     } catch (IOException e) {
                         last = e;
                         continue;
                     }
-                    TrafficResult direct = service.directExit;
+                    TraceInfo direct = service.directExit;
                     // A tunnel exit that matches the direct exit ends the check at once with no
                     // retry, since traffic is not going through the tunnel.
                     if (direct != null && direct.ip.equals(exit.ip)) {

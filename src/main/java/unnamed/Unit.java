@@ -1,4 +1,5 @@
 package unnamed;
 
-public class Unit { // SKELETON
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class UploadBody { // SKELETON
+public class UploadBody {
 }

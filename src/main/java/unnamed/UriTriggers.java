@@ -1,4 +1,7 @@
 package unnamed;
 
-public class UriTriggers { // SKELETON
+import java.util.ArrayList;
+
+public final class UriTriggers {
+    public final ArrayList<UriTrigger> triggers = new ArrayList<>();
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ViewBinder { // SKELETON
+import android.view.View;
+
+public interface ViewBinder {
+    void bind(View view, EventListenerHolder listeners);
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ViewObserverRegistry { // SKELETON
+// The SDK's registry of view observers; StickyBannerView only looks it up.
+public class ViewObserverRegistry {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ViewabilityDelegate { // SKELETON
+// The client ViewabilityProxy forwards to; status 4 means its service is enabled.
+public interface ViewabilityDelegate extends ViewabilityClient {
 }

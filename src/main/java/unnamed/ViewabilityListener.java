@@ -1,4 +1,4 @@
 package unnamed;
 
-public class ViewabilityListener { // SKELETON
+public interface ViewabilityListener {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface VisibilityObserver { // SKELETON
+public interface VisibilityObserver {
+    void onStateChanged(VisibilityState state);
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class VisibilityState { // SKELETON
+// Whether an ad view is visible.
+public final class VisibilityState {
+    public final boolean visible;
+
+    public VisibilityState(boolean visible) {
+        this.visible = visible;
+    }
 }

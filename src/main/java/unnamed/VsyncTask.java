@@ -1,4 +1,14 @@
 package unnamed;
 
-public class VsyncTask { // SKELETON
+import android.view.Choreographer;
+
+// Samples vsync: DispatchTask 15 asks for the next one, whose frame time lands in vsyncTimeNanos.
+public class VsyncTask implements Choreographer.VsyncCallback {
+    public Choreographer choreographer;
+    public volatile long vsyncTimeNanos;
+
+    @Override
+    public void onVsync(Choreographer.FrameData data) {
+        vsyncTimeNanos = data.getFrameTimeNanos();
+    }
 }

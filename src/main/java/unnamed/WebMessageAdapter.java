@@ -1,4 +1,10 @@
 package unnamed;
 
-public class WebMessageAdapter { // SKELETON
+// What the WebView provider calls with each message: the callback that receives it.
+public class WebMessageAdapter {
+    public final FutureCallbackListener callback;
+
+    public WebMessageAdapter(FutureCallbackListener callback) {
+        this.callback = callback;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface WebViewFactory { // SKELETON
+public interface WebViewFactory {
+    Object createVersionedWebView();
 }

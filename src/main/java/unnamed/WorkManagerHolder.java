@@ -1,4 +1,9 @@
 package unnamed;
 
-public class WorkManagerHolder { // SKELETON
+import android.content.Context;
+
+public final class WorkManagerHolder {
+    public static ManagedInstance from(Context context) {
+        return CommonUtils.getWorkManager(context);
+    }
 }

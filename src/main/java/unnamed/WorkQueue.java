@@ -1,4 +1,4 @@
 package unnamed;
 
-public class WorkQueue { // SKELETON
+public class WorkQueue {
 }

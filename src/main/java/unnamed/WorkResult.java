@@ -1,4 +1,5 @@
 package unnamed;
 
-public class WorkResult { // SKELETON
+/** What a worker's doWork gives; the plain type is success, the subclasses failure and retry. */
+public class WorkResult {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public class WorkTracker { // SKELETON
+public class WorkTracker {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class WrappedException { // SKELETON
+public final class WrappedException extends RuntimeException {
+    public WrappedException(Throwable cause) { super(cause); }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class WrappedObject { // SKELETON
+public class WrappedObject implements ObjectHandle {
+    public final Object value;
+
+    public WrappedObject(Object value) {
+        this.value = value;
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class Wrappers { // SKELETON
+public class Wrappers {
+    public static Object unwrap(ObjectHandle handle) {
+        return ((WrappedObject) handle).value;
+    }
 }

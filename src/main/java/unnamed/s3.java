@@ -1,4 +1,6 @@
 package unnamed;
 
-public class s3 { // SKELETON
+// A continuation: d resumes it with a result or an ErrorWrapper2.
+public interface s3 {
+    void d(Object result);
 }
