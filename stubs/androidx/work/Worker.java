@@ -1,13 +1,12 @@
+// Stands in for WorkManager's Worker: startWork runs doWork on the background executor
+// (DispatchTask 5), which puts its result or error into the future j.
 package androidx.work;
 
 import android.content.Context;
-import java.util.concurrent.Executor;
 import unnamed.DispatchTask;
 import unnamed.ResultFuture;
 import unnamed.WorkResult;
 
-// Stands in for WorkManager's Worker: startWork runs doWork on the background executor
-// (DispatchTask 5), which puts its result or error into the future j.
 public abstract class Worker {
     public final Context context;
     public final WorkerParameters params;

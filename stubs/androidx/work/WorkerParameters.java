@@ -1,3 +1,5 @@
+// Stands in for WorkManager's WorkerParameters, with the roles of its input Data (b reads a value)
+// and of the default WorkerFactory (a makes a worker from its class name).
 package androidx.work;
 
 import android.content.Context;
@@ -5,8 +7,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-// Stands in for WorkManager's WorkerParameters, with the roles of its input Data (b reads a value)
-// and of the default WorkerFactory (a makes a worker from its class name).
 public class WorkerParameters {
     public final UUID id;
     public final Map input;

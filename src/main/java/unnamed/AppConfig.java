@@ -21,4 +21,6 @@ public final class AppConfig {
     public static String speedUrl = "https://speed.cloudflare.com/__down?bytes=300000";
     /** Diagnostics upload (A6). */
     public static String diagnosticsUrl = "https://diagnostics.example/v1/results";
+    /** The ads SDK's exception reports (CrashReporter); none are sent while null. */
+    public static String exceptionUrl;
 }

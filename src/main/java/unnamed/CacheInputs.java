@@ -1,7 +1,7 @@
 package unnamed;
 
 // The suppliers of a CacheManager's shared parts; get() joins what they give.
-public final class CacheInputs implements ExecutorSupplier {
+public final class CacheInputs implements ServiceSupplier {
     public ExecutorSupplier queueSupplier, agentSupplier, timeSupplier;
 
     public Object get() {

@@ -119,7 +119,7 @@ public abstract class CommonUtils implements BaseContract {
             if (atomSize == 1L) {
                 input.peek(buffer.data, 8, 8);
                 headerSize = 16;
-                buffer.setPosition(16);
+                buffer.setPosition(8);
                 atomSize = buffer.readUnsignedLong();
             } else {
                 // A size of 0 means the box runs to the end of the input. It is resolved only when

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-// Sends sampled SDK exceptions to the ad server's exception endpoint; with no endpoint set there
-// is nowhere to send them.
+// Sends sampled SDK exceptions to the ad server's exception endpoint (AppConfig.exceptionUrl); with
+// none set there is nowhere to send them.
 public class CrashReporter {
     public static final CrashReporter instance = new CrashReporter();
-    public static String endpoint;
     public String packageName;
 
     public static CrashReporter getInstance(Context context) {
@@ -21,6 +20,7 @@ public class CrashReporter {
     }
 
     public void report(Throwable th, String tag, float sampleRate) {
+        String endpoint = AppConfig.exceptionUrl;
         if (endpoint == null || Math.random() >= sampleRate) {
             return;
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.net.Network;
-
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -18,7 +16,7 @@ public final class HttpFetcher implements UrlFetcher {
     @Override
     public String fetch(URL url, int timeout, int maxBytes) throws IOException {
         String body = UrlFetcher.read((HttpURLConnection) (handle == null ? url.openConnection()
-                : ((Network) handle.network).openConnection(url)), timeout, timeout);
+                : handle.network.openConnection(url)), timeout, timeout);
         if (body.length() > maxBytes) throw new IOException("response over " + maxBytes + " bytes");
         return body;
     }

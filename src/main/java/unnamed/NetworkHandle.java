@@ -20,13 +20,15 @@ public class NetworkHandle extends ObjectTriple {
         this.capabilities = capabilities;
     }
 
-    /** The first network with internet that is not a VPN, or null when offline. */
+    /** The network beneath any VPN, or null when offline. */
     public static NetworkHandle capture(VpnService service) {
         ConnectivityManager cm = service.getSystemService(ConnectivityManager.class);
-        for (Network n : cm.getAllNetworks()) {
-            NetworkCapabilities c = cm.getNetworkCapabilities(n);
-            if (c != null && c.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                    && !c.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) return new NetworkHandle(service, n, c);
+        Network[] all = cm.getAllNetworks();
+        // the active network first; while a tun is up that is the VPN, and the one beneath is among the others
+        for (int i = -1; i < all.length; i++) {
+            Network n = i < 0 ? cm.getActiveNetwork() : all[i];
+            NetworkCapabilities c = n == null ? null : cm.getNetworkCapabilities(n);
+            if (c != null && !c.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) return new NetworkHandle(service, n, c);
         }
         return null;
     }

@@ -27,7 +27,8 @@ public final class ProbeTask implements Callable<ResolvedServer> {
         long[] record = (long[]) ((Map<?, ?>) ((DataHolder) probe.data).data).get(networkId + " " + s.id);
         int[] ports = s.protocol.startsWith("tcp") ? new int[] {s.port, 443, 80} : DataHolder.DEFAULT_PORTS;
         try {
-            for (InetAddress a : InetAddress.getAllByName(s.host)) {
+            // resolved over the captured network, beneath the tunnel
+            for (InetAddress a : ((NetworkHandle) probe.target).network.getAllByName(s.host)) {
                 for (int port : ports) {
                     long ms = probe.measureConnectTime(a, port);
                     // each failure in a row from this network ranks the server 1 s further back

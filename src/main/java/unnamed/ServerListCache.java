@@ -8,9 +8,8 @@ import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** kind 0: the VPN Gate list cached in vpngate.csv, fresh for an hour. Other kinds only hold a value. */
+/** The VPN Gate list cached in vpngate.csv, fresh for an hour; made with a kind, it only holds a value. */
 public final class ServerListCache {
-    public final byte kind;
     public File file;
     // kind 2 (DatabaseBuilder): start version -> TreeMap of end version -> Migration
     public Object migrations;
@@ -18,11 +17,9 @@ public final class ServerListCache {
     public Object cached;
 
     public ServerListCache(byte kind) {
-        this.kind = kind;
     }
 
     public ServerListCache(Context context) {
-        this((byte) 0);
         file = new File(context.getNoBackupFilesDir(), "vpngate.csv");
     }
 

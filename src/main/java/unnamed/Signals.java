@@ -1,6 +1,7 @@
 package unnamed;
 
-public class Signals { // SKELETON
+/** The fetcher the VPN Gate refresh uses (BackgroundTask case 0). */
+public final class Signals {
     /** Fetches over the default network: through the tunnel once it is up (BackgroundTask case 0). */
     public static final HttpFetcher DEFAULT = new HttpFetcher(null);
 }

@@ -1,3 +1,6 @@
+// Stands in for WorkManager's WorkDatabase (a Room database): the open database (c), whether the
+// invalidation run uses a transaction (f), the builder's callbacks (g), the close lock (h), queries (i)
+// and the WorkSpec lookup (n().findSpec).
 package androidx.work.impl;
 
 import android.database.Cursor;
@@ -9,9 +12,6 @@ import unnamed.SqlQuery;
 import unnamed.SupportDatabase;
 import unnamed.WorkSpecRecord;
 
-// Stands in for WorkManager's WorkDatabase (a Room database): the open database (c), whether the
-// invalidation run uses a transaction (f), the builder's callbacks (g), the close lock (h), queries (i)
-// and the WorkSpec lookup (n().findSpec).
 public abstract class WorkDatabase {
     public SupportDatabase c;
     public boolean f;

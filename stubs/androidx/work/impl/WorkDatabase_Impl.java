@@ -1,3 +1,6 @@
+// Stands in for WorkManager's generated WorkDatabase_Impl: opens a real SQLite database (in memory
+// when the builder has no name) through Android's SQLiteOpenHelper, creating the schema on first
+// open and migrating through DataHolder.migrate when the version changes.
 package androidx.work.impl;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -9,9 +12,6 @@ import unnamed.DatabaseConfig;
 import unnamed.SupportDatabase;
 import unnamed.WorkDatabaseCallback;
 
-// Stands in for WorkManager's generated WorkDatabase_Impl: opens a real SQLite database (in memory
-// when the builder has no name) through Android's SQLiteOpenHelper, creating the schema on first
-// open and migrating through DataHolder.migrate when the version changes.
 public class WorkDatabase_Impl extends WorkDatabase {
     public static final int VERSION = 1;
 

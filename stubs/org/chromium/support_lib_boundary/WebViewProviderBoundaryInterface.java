@@ -14,6 +14,10 @@ public class WebViewProviderBoundaryInterface {
     public final Map<String, Object> listeners = new HashMap<>();
 
     public void addWebMessageListener(String name, String[] allowedOrigins, Object listener) {
+        // Like the provider, refuses a name already in use: callers remove the old listener first.
+        if (listeners.containsKey(name)) {
+            throw new IllegalArgumentException(name + " was already added");
+        }
         origins.put(name, allowedOrigins);
         listeners.put(name, listener);
     }

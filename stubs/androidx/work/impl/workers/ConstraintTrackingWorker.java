@@ -1,3 +1,6 @@
+// Stands in for WorkManager's ConstraintTrackingWorker: DispatchTask 1 starts the worker named in
+// its input (n) once its spec's constraints are met and puts the outcome into m. l, read under k,
+// says the constraints turned unmet.
 package androidx.work.impl.workers;
 
 import android.content.Context;
@@ -7,9 +10,6 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import unnamed.ResultFuture;
 
-// Stands in for WorkManager's ConstraintTrackingWorker: DispatchTask 1 starts the worker named in
-// its input (n) once its spec's constraints are met and puts the outcome into m. l, read under k,
-// says the constraints turned unmet.
 public class ConstraintTrackingWorker {
     public static final String o = "WM-ConstraintTracking";
     public final Context context;

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 
 import java.util.LinkedHashMap;
 
+import unnamed.AppConfig;
 import unnamed.TaggedDispatcher;
 
 public class FreeDoorApp extends Application {
@@ -19,6 +20,8 @@ public class FreeDoorApp extends Application {
     public void onCreate() {
         super.onCreate();
         diagnostics = dispatcher = new TaggedDispatcher(this);
+        // Turns on the connect flow's attempt reports, which go to this dispatcher.
+        AppConfig.attemptListener = dispatcher;
         // The status notification posts to this channel (ProtectionUtils).
         getSystemService(NotificationManager.class).createNotificationChannel(
                 new NotificationChannel("protection", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
