@@ -169,7 +169,7 @@ public class ConnectFlowTest {
         ws.documents.put("/list", signed(otherKey, 9, one));
         assertEquals("no servers to try", run(s, null));
         assertFalse(stored.exists());
-        assertEquals(List.of(ws.url("/list") + " list: java.lang.IllegalStateException"), log("rejected "));
+        assertEquals(List.of(ws.url("/list") + " list: bad signature"), log("rejected "));
         String v5 = signed(key, 5, List.of());
         Files.writeString(stored.toPath(), v5);
         for (int v : new int[] {4, 5}) {
@@ -177,8 +177,83 @@ public class ConnectFlowTest {
             assertEquals("no servers to try", run(s, null));
             assertEquals(v5, Files.readString(stored.toPath()));
         }
+        assertEquals(List.of(), log("candidate "));
         ws.documents.put("/list", signed(key, 6, one));
-        assertEquals("no server works from this network", run(s, null));
+        run(s, null);
+        assertEquals(1, log("candidate gone").size());
         assertEquals(ws.documents.get("/list"), Files.readString(stored.toPath()));
+    }
+
+    /** Country filter: up to 6 cached VPN Gate servers, then the signed list by score, 24 in all. */
+    @Test
+    public void countryFilterAndLimits() throws Exception {
+        String cfg = Base64.getEncoder().encodeToString(config(closedPort()).getBytes(StandardCharsets.UTF_8));
+        StringBuilder csv = new StringBuilder("*vpn_servers\n#HostName,IP,Score\n");
+        for (int i = 0; i < 10; i++)
+            csv.append("h" + i + ",1.2.3.4," + (100 - i) + ",1,1,X," + (i == 1 ? "FR" : "DE") + ",1,1,1,1,1,op,,"
+                    + cfg + "\n");
+        ws.documents.put("/vpngate", csv.toString());
+        List<String> entries = new ArrayList<>(List.of(entry("fr", "FR", 0, 1, "p")));
+        for (int i = 0; i < 30; i++) entries.add(entry("s" + i, "DE", 30 - i, 1, "p"));
+        ws.documents.put("/list", signed(key, 1, entries));
+        run(created(), "de");
+        List<String> ids = new ArrayList<>();
+        for (String c : log("candidate ")) ids.add(c.substring(0, c.indexOf(' ')));
+        List<String> want = new ArrayList<>(List.of("vpngate-h0", "vpngate-h2", "vpngate-h3", "vpngate-h4",
+                "vpngate-h5", "vpngate-h6"));
+        for (int i = 12; i < 30; i++) want.add("s" + i);
+        ids.sort(null);
+        want.sort(null);
+        assertEquals(want, ids);
+    }
+
+    /** queryBest probes the n best-scored, then ranks by connect time plus 1 s per failure in a row. */
+    @Test
+    public void queryBestRanksByLatencyAndFailures() throws Exception {
+        TunnelService s = created();
+        DataHolder records = s.latencyProbe();
+        NetworkHandle h = NetworkHandle.capture(s);
+        ((Map<String, long[]>) records.data).put(h.id() + " failing", new long[] {0, 4, 4});
+        List<ServerInfo> list = new ArrayList<>();
+        String[] ids = {"gone", "failing", "clean", "excluded"};
+        for (int i = 0; i < 4; i++)
+            list.add(new ServerInfo(ids[i], "DE", i, config(i == 0 ? closedPort() : server("x").socket.getLocalPort()),
+                    "u", "p", null));
+        List<String> got = new ArrayList<>();
+        for (Object r : new DataHolder(h, records, (byte) 1).queryBest(list, h.id(), 3))
+            got.add(((ResolvedServer) r).server.id + " " + (((ResolvedServer) r).latency > 4000));
+        assertEquals(List.of("clean false", "failing true", "gone false"), got);
+    }
+
+    /** buildServerEntry points matching remotes (any case) at the reached address, keeping the rest. */
+    @Test
+    public void buildServerEntryRewritesRemotes() {
+        String cfg = "remote Host.example 1194 udp\n  remote host.example\nremote other 1194\n";
+        ServerInfo s = new ServerInfo("a", "DE", 1, cfg, "u", "p", "vpngate");
+        ServerProfile p = TunnelConnector.buildServerEntry(new ResolvedServer(s, "10.0.0.1", 5));
+        assertEquals("remote 10.0.0.1 1194 udp\nremote 10.0.0.1\nremote other 1194\n", p.config);
+        assertEquals("DE Host.example:1194/udp vpngate", p.label + " " + p.source);
+        s = new ServerInfo("a", "DE", 1, cfg, "u", "p", null);
+        assertSame(cfg, TunnelConnector.buildServerEntry(new ResolvedServer(s, "Host.example", 5)).config);
+        assertEquals("signed", TunnelConnector.buildServerEntry(new ResolvedServer(s, null, -1)).source);
+    }
+
+    /** checkTraffic: an exit other than the direct one passes; the same exit, no answer or a closed session fail. */
+    @Test
+    public void checkTrafficRules() throws Exception {
+        TunnelService s = created();
+        TunnelConnector c = new TunnelConnector(s);
+        EngineSession session = new EngineSession(s, null);
+        s.directExit = new TraceInfo("10.1.1.1", "", (byte) 0);
+        assertEquals("127.0.0.1", c.checkTraffic(session).ip);
+        s.directExit = new TraceInfo("127.0.0.1", "", (byte) 0);
+        assertNull(c.checkTraffic(session));
+        CommonUtils.traceUrls[0] = CommonUtils.traceUrls[1] = "http://127.0.0.1:" + closedPort() + "/";
+        assertNull(c.checkTraffic(session));
+        assertEquals(3, log("traffic check ").size());
+        session.exitLatch.countDown();
+        CommonUtils.traceUrls[0] = CommonUtils.traceUrls[1] = ws.url("/cdn-cgi/trace");
+        s.directExit = null;
+        assertNull(c.checkTraffic(session));
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import static org.junit.Assert.*;
 import static android.database.DatabaseUtils.*;
-import static unnamed.CommonUtils.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.CommonUtils.*;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;

@@ -1,3 +1,5 @@
+// Stands in for the ads config that Google Play services / the ad server deliver: it keeps the last
+// config sent to it (as JSON text) and hands that config's settings to its listeners.
 package unnamed;
 
 import java.util.HashMap;
@@ -6,8 +8,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-// Stands in for the ads config that Google Play services / the ad server deliver: it keeps the last
-// config sent to it (as JSON text) and hands that config's settings to its listeners.
 public class ConfigState {
     public final List<ConfigListener> listeners = new CopyOnWriteArrayList<>();
     final AdsSettings cached = new AdsSettings();

@@ -1,8 +1,8 @@
+// The AdShield client of Google Play services (outside): a stand-in keeping what it was made with.
 package unnamed;
 
 import android.content.Context;
 
-// The AdShield client of Google Play services (outside): a stand-in keeping what it was made with.
 public class ShieldClientFactory {
     public final Context context;
     public final String name;

@@ -1,3 +1,5 @@
+// Stands in for Google Play services' query-info generator: it answers each request with query info
+// made from what the request carries (its ad format and request time).
 package unnamed;
 
 import android.os.RemoteException;
@@ -6,8 +8,6 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-// Stands in for Google Play services' query-info generator: it answers each request with query info
-// made from what the request carries (its ad format and request time).
 public class QueryInfoGenerator {
     public void generateQueryInfo(WrappedObject context, QueryInfoRequest request, QueryInfoListener listener)
             throws RemoteException {
