@@ -1,6 +1,7 @@
-// Stands in for a VPN server: listens on 127.0.0.1, reads the username and password lines the openvpn stand-in
-// sends, answers "OK <exit>" for its own credentials and "AUTH_FAILED" for others, and while a tunnel is up gives
-// it its exit address (liveExit, which the trace stand-in reports). close() ends the server and its tunnels.
+// Stands in for a VPN server: listens on the loopback address and port it is given (0: any free one), reads the
+// username and password lines the openvpn stand-in sends, answers "OK <exit>" for its own credentials and
+// "AUTH_FAILED" for others, and while a tunnel is up gives it its exit address (liveExit, which the trace stand-in
+// reports). close() ends the server and its tunnels.
 package standin;
 
 import java.io.BufferedReader;
@@ -21,11 +22,11 @@ public final class VpnServer implements Closeable {
     final String user, pass, exit;
     final List<Socket> clients = new CopyOnWriteArrayList<>();
 
-    public VpnServer(String user, String pass, String exit) throws IOException {
+    public VpnServer(String user, String pass, String exit, String host, int port) throws IOException {
         this.user = user;
         this.pass = pass;
         this.exit = exit;
-        socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        socket = new ServerSocket(port, 50, InetAddress.getByName(host));
         new Thread(() -> {
             try {
                 while (true) {

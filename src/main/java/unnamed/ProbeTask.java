@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Tests one listed server from this network for DataHolder.queryBest: a protected TCP connect to each of its
- * addresses, on its own port when it is a TCP server, then on 443 and 80; the first that answers is kept.
+ * addresses on DataHolder.DEFAULT_PORTS (443, then 80); the first that answers is kept.
  */
 public final class ProbeTask implements Callable<ResolvedServer> {
     public final DataHolder probe;
@@ -25,11 +25,10 @@ public final class ProbeTask implements Callable<ResolvedServer> {
         ServerInfo s = server;
         // the outcomes kept by TunnelService.recordConnection: {successes, failures, failures in a row}
         long[] record = (long[]) ((Map<?, ?>) ((DataHolder) probe.data).data).get(networkId + " " + s.id);
-        int[] ports = s.protocol.startsWith("tcp") ? new int[] {s.port, 443, 80} : DataHolder.DEFAULT_PORTS;
         try {
             // resolved over the captured network, beneath the tunnel
             for (InetAddress a : ((NetworkHandle) probe.target).network.getAllByName(s.host)) {
-                for (int port : ports) {
+                for (int port : DataHolder.DEFAULT_PORTS) {
                     long ms = probe.measureConnectTime(a, port);
                     // each failure in a row from this network ranks the server 1 s further back
                     if (ms > 0) return new ResolvedServer(s, a.getHostAddress(), ms + (record == null ? 0 : 1000 * record[2]));

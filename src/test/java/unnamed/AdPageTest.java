@@ -36,7 +36,7 @@ public class AdPageTest {
         public void onSuccess(Object v) { out.add("ok:" + v); }
         public void onFailure(Throwable e) { out.add("fail:" + e.getMessage()); }
     }
-    // A remote callback: records the code and what read takes from the parcel.
+    // A remote callback: records each code and what read takes.
     class Rec extends Binder {
         final BiFunction<Integer, Parcel, Object> read;
         boolean dead;
@@ -118,7 +118,7 @@ public class AdPageTest {
         var cfg = new MessageListenerConfig("bridge");
         var d = new TaggedDispatcher(web, cfg);
         var p = (WebViewProviderBoundaryInterface) WebViewSupport.getProvider(web).provider;
-        // B9 kind 13: a failure falls back to installing the listener
+        // B9 kind 13 falls back to installing it
         new TaggedDispatcher(null, d, (byte) 13).onFailure(null);
         d.installMessageListener();
         assertTrue(p.listeners.get("bridge") instanceof WebMessageAdapter);
@@ -227,7 +227,7 @@ public class AdPageTest {
                 out.add("factory " + (n == null));
                 return CompletedFuture.EMPTY;
             };
-            // Robolectric's Network cannot resolve hosts: this one connects as the JDK does.
+            // Robolectric's Network resolves no host; this one connects as the JDK does.
             var net = new NetworkHandle(null, new Network(1) {
                 public URLConnection openConnection(URL u) throws IOException {
                     out.add("via network");
@@ -256,13 +256,15 @@ public class AdPageTest {
         var proxied = new DataHolder(req, new ProxyCallback(r, "cb"), (byte) 22);
         proxied.accept(fd);
         on(Flags.PASS_REQUEST_TO_CALLBACK);
+        proxied.accept(fd);
+        assertTrue(req.extras.isEmpty());
         on(Flags.RECORD_BINDER_CALL_START);
         proxied.accept(fd);
         assertTrue(req.extras.containsKey("binder-call-start"));
         proxied.onError(new Exception("bad"));
         proxied.onError(new Exception());
         proxied.onError(new ErrorCodeException("", 3));
-        assertEquals(List.of("1:", "2:", "3:bad/0", "3:Internal error./0", "3:/3"), out);
+        assertEquals(List.of("1:", "2:", "2:", "3:bad/0", "3:Internal error./0", "3:/3"), out);
         out.clear();
         var pl = new ResponsePayload();
         new DataHolder(new ResponseSource(), "url", pl).accept((ResponseListener) (u, x) -> out.add(u + (x == pl)));

@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.net.Network;
-import android.util.Log;
 
+import app.flux.freedoor.FreeDoorApp;
 import app.flux.tunnel.TunnelService;
 
 import java.io.File;
@@ -52,15 +52,25 @@ public class ConnectFlowTest {
     static KeyPair key, otherKey;
     WebServices ws;
     final List<VpnServer> servers = new ArrayList<>();
+    /** The port every VPN server stand-in listens on, each on its own loopback address. */
+    static int port;
 
     @Before
     public void setUp() throws Exception {
+        ws = services();
+        // the probe's 443 then 80: the first stays closed, the second reaches the stand-ins
+        DataHolder.DEFAULT_PORTS[0] = closedPort();
+        DataHolder.DEFAULT_PORTS[1] = port = closedPort();
+    }
+
+    /** Points every outside service at stand-ins on this machine. */
+    static WebServices services() throws Exception {
         if (key == null) {
             KeyPairGenerator g = KeyPairGenerator.getInstance("EC");
             key = g.generateKeyPair();
             otherKey = g.generateKeyPair();
         }
-        ws = new WebServices();
+        WebServices ws = new WebServices();
         CommonUtils.traceUrls[0] = CommonUtils.traceUrls[1] = ws.url("/cdn-cgi/trace");
         AppConfig.ispLookupUrl = ws.url("/isp");
         AppConfig.instance.mirrorUrls = new String[] {ws.url("/list")};
@@ -68,6 +78,7 @@ public class ConnectFlowTest {
         AppConfig.instance.signingKey = Base64.getEncoder().encodeToString(key.getPublic().getEncoded());
         AppConfig.instance.openvpn = new String[] {System.getProperty("java.home") + "/bin/java", "-cp",
                 System.getProperty("java.class.path"), "standin.OpenVpn"};
+        return ws;
     }
 
     @After
@@ -75,21 +86,23 @@ public class ConnectFlowTest {
         for (VpnServer s : servers) s.close();
         ws.server.stop(0);
         AppLog.status("off", 1);
+        DataHolder.DEFAULT_PORTS[0] = 443;
+        DataHolder.DEFAULT_PORTS[1] = 80;
     }
 
-    VpnServer server(String exit) throws Exception {
-        VpnServer s = new VpnServer("u", "p", exit);
+    VpnServer server(String host, String exit) throws Exception {
+        VpnServer s = new VpnServer("u", "p", exit, host, port);
         servers.add(s);
         return s;
     }
 
-    static String config(int port) {
-        return "client\ndev tun\nproto tcp\nremote localhost " + port + "\nauth-user-pass\n<ca>\nx\n</ca>\n";
+    static String config(String host) {
+        return "client\ndev tun\nproto tcp\nremote " + host + " " + port + "\nauth-user-pass\n<ca>\nx\n</ca>\n";
     }
 
-    static String entry(String id, String country, double score, int port, String pass) {
+    static String entry(String id, String country, double score, String host) {
         return "{\"id\":\"" + id + "\",\"country\":\"" + country + "\",\"score\":" + score + ",\"config\":\""
-                + config(port).replace("\n", "\\n") + "\",\"username\":\"u\",\"password\":\"" + pass + "\"}";
+                + config(host).replace("\n", "\\n") + "\",\"username\":\"u\",\"password\":\"p\"}";
     }
 
     static String signed(KeyPair k, long version, List<String> entries) throws Exception {
@@ -121,18 +134,24 @@ public class ConnectFlowTest {
     /** A3: started as the app starts it; refused login, unreachable, working; then drop, restart, retry, stop. */
     @Test
     public void a3ConnectsToWorkingServerAndRestartsAfterDrop() throws Exception {
-        VpnServer refusing = new VpnServer("other", "x", "203.0.113.9"), good = server("198.51.100.7");
-        servers.add(refusing);
-        ws.places.put("198.51.100.7", new String[] {"NL", "64500", "Amsterdam"});
-        ws.documents.put("/list", signed(key, 3, List.of(entry("bad", "NL", 1, refusing.socket.getLocalPort(), "p"),
-                entry("gone", "NL", 2, closedPort(), "p"), entry("good", "NL", 3, good.socket.getLocalPort(), "p"))));
+        VpnServer good = server("127.0.0.4", "198.51.100.7");
+        servers.add(new VpnServer("other", "x", "203.0.113.9", "127.0.0.2", port));
+        ws.places.put("198.51.100.7", new String[] {"NL", "1", "Amsterdam"});
+        ws.places.put("127.0.0.1", new String[] {"DE", "64500", "Berlin"});
+        FreeDoorApp.lastReport = null;
+        ws.documents.put("/list", signed(key, 3, List.of(entry("bad", "NL", 1, "127.0.0.2"),
+                entry("gone", "NL", 2, "127.0.0.3"), entry("good", "NL", 3, "127.0.0.4"))));
         TunnelService service = Robolectric.buildService(TunnelService.class,
                 new Intent().putExtra("country", "nl").putExtra("server", "good")).create().startCommand(0, 1).get();
-        await(() -> VpnStatus.state == 2);
-        String label = "NL localhost:" + good.socket.getLocalPort() + "/tcp";
+        await(() -> FreeDoorApp.lastReport != null);
+        Map<?, ?> r = FreeDoorApp.lastReport;
+        assertEquals("good ok 64500 Berlin", r.get("server") + " " + r.get("result") + " " + r.get("asn") + " " + r.get("city"));
+        assertEquals(2, VpnStatus.state);
+        assertTrue(((DiagnosticsStore) FreeDoorApp.diagnostics.secondary).read().get(0).toString().startsWith("{\"server\":\"bad\",\"result\":\"login_rejected\""));
+        String label = "NL 127.0.0.4:" + port + "/tcp";
         assertEquals(label, VpnStatus.serverName);
         assertEquals("198.51.100.7 (NL)", AppLog.exitSummary);
-        assertEquals(List.of("NL localhost:" + refusing.socket.getLocalPort() + "/tcp", label), log("trying "));
+        assertEquals(List.of("NL 127.0.0.2:" + port + "/tcp", label), log("trying "));
         Map<String, long[]> records = (Map<String, long[]>) service.latencyProbe().data;
         String net = service.networkId + " ";
         assertArrayEquals(new long[] {1, 0, 0}, records.get(net + "good"));
@@ -143,6 +162,8 @@ public class ConnectFlowTest {
         good.close();
         await(() -> VpnStatus.state == 3);
         assertEquals(List.of(label), log("retrying "));
+        assertEquals(List.of("1"), log("restarting after exit "));
+        assertEquals(1, log("Initialization Sequence Completed").size());
         assertEquals("no server works from this network", VpnStatus.blockReason);
         assertArrayEquals(new long[] {1, 1, 1}, records.get(net + "good"));
         service.onStartCommand(new Intent(TunnelService.ACTION_STOP), 0, 2);
@@ -165,7 +186,7 @@ public class ConnectFlowTest {
     public void listVerificationAndSequence() throws Exception {
         TunnelService s = created();
         File stored = new File(s.getNoBackupFilesDir(), "servers.signed");
-        List<String> one = List.of(entry("gone", "NL", 1, closedPort(), "p"));
+        List<String> one = List.of(entry("gone", "NL", 1, "127.0.0.3"));
         ws.documents.put("/list", signed(otherKey, 9, one));
         assertEquals("no servers to try", run(s, null));
         assertFalse(stored.exists());
@@ -187,14 +208,14 @@ public class ConnectFlowTest {
     /** Country filter: up to 6 cached VPN Gate servers, then the signed list by score, 24 in all. */
     @Test
     public void countryFilterAndLimits() throws Exception {
-        String cfg = Base64.getEncoder().encodeToString(config(closedPort()).getBytes(StandardCharsets.UTF_8));
+        String cfg = Base64.getEncoder().encodeToString(config("127.0.0.3").getBytes(StandardCharsets.UTF_8));
         StringBuilder csv = new StringBuilder("*vpn_servers\n#HostName,IP,Score\n");
         for (int i = 0; i < 10; i++)
             csv.append("h" + i + ",1.2.3.4," + (100 - i) + ",1,1,X," + (i == 1 ? "FR" : "DE") + ",1,1,1,1,1,op,,"
                     + cfg + "\n");
         ws.documents.put("/vpngate", csv.toString());
-        List<String> entries = new ArrayList<>(List.of(entry("fr", "FR", 0, 1, "p")));
-        for (int i = 0; i < 30; i++) entries.add(entry("s" + i, "DE", 30 - i, 1, "p"));
+        List<String> entries = new ArrayList<>(List.of(entry("fr", "FR", 0, "127.0.0.3")));
+        for (int i = 0; i < 30; i++) entries.add(entry("s" + i, "DE", 30 - i, "127.0.0.3"));
         ws.documents.put("/list", signed(key, 1, entries));
         run(created(), "de");
         List<String> ids = new ArrayList<>();
@@ -216,9 +237,10 @@ public class ConnectFlowTest {
         ((Map<String, long[]>) records.data).put(h.id() + " failing", new long[] {0, 4, 4});
         List<ServerInfo> list = new ArrayList<>();
         String[] ids = {"gone", "failing", "clean", "excluded"};
-        for (int i = 0; i < 4; i++)
-            list.add(new ServerInfo(ids[i], "DE", i, config(i == 0 ? closedPort() : server("x").socket.getLocalPort()),
-                    "u", "p", null));
+        for (int i = 0; i < 4; i++) {
+            if (i > 0) server("127.0.0." + (i + 2), "x");
+            list.add(new ServerInfo(ids[i], "DE", i, config("127.0.0." + (i + 2)), "u", "p", null));
+        }
         List<String> got = new ArrayList<>();
         for (Object r : new DataHolder(h, records, (byte) 1).queryBest(list, h.id(), 3))
             got.add(((ResolvedServer) r).server.id + " " + (((ResolvedServer) r).latency > 4000));
