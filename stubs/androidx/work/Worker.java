@@ -8,13 +8,11 @@ import unnamed.ResultFuture;
 import unnamed.WorkResult;
 
 public abstract class Worker {
-    public final Context context;
     public final WorkerParameters params;
     // set by hand, never run
     public final ResultFuture j = new ResultFuture(() -> null);
 
     public Worker(Context context, WorkerParameters params) {
-        this.context = context;
         this.params = params;
     }
 

@@ -1,21 +1,19 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.HashMap;
 
 /**
  * A message that keeps its fields by number as wire values (Long for a varint, byte[] for a
- * length-delimited value), so it reads and writes without a schema. buildMessage is its
+ * length-delimited value), so it reads without a schema. buildMessage is its
  * dynamic-method switch.
  */
 public abstract class AbstractMessage extends ProtoMessage {
     public static final int NEW_INSTANCE = 4;
     public static final int NEW_BUILDER = 5;
-    public TreeMap<Integer, Object> fields = new TreeMap<>();
+    public HashMap<Integer, Object> fields = new HashMap<>();
 
     public abstract Object buildMessage(int method, AbstractMessage instance);
 
@@ -49,12 +47,6 @@ public abstract class AbstractMessage extends ProtoMessage {
         return message;
     }
 
-    // Takes a number, a String or bytes (ByteSequence) and keeps it in wire form.
-    public void set(int number, Object value) {
-        fields.put(number, value instanceof Number ? (Object) ((Number) value).longValue()
-                : value instanceof String ? ((String) value).getBytes(StandardCharsets.UTF_8) : ((ByteSequence) value).getBytes());
-    }
-
     // Key template fields: 1 the type URL, 2 the value, 3 the output prefix type.
     public String typeUrl() {
         return new String((byte[]) fields.getOrDefault(1, new byte[0]), StandardCharsets.UTF_8);
@@ -67,17 +59,5 @@ public abstract class AbstractMessage extends ProtoMessage {
     // Codes sit 2 above the wire numbers, as ProtectionUtils.intToOutputPrefixType reads them.
     public int outputPrefix() {
         return ((Long) fields.getOrDefault(3, 0L)).intValue() + 2;
-    }
-
-    @Override
-    void writeTo(ByteArrayOutputStream out) {
-        for (Map.Entry<Integer, Object> entry : fields.entrySet()) {
-            int number = entry.getKey();
-            if (entry.getValue() instanceof Long) {
-                field(out, number, (long) (Long) entry.getValue());
-            } else {
-                field(out, number, entry.getValue());
-            }
-        }
     }
 }

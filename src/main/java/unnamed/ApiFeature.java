@@ -1,7 +1,5 @@
 package unnamed;
 
 public final class ApiFeature {
-    public final String name;
-
-    public ApiFeature(String name) { this.name = name; }
+    public ApiFeature(String name) {}
 }

@@ -7,8 +7,6 @@ public final class AppConfig {
     public static Object attemptListener;
     /** JSON with "asn" and "city" of the caller's address; null skips the lookup. */
     public static String ispLookupUrl;
-    /** The same array as CommonUtils.traceUrls: set its entries to move the trace service. */
-    public static final String[] traceUrls = CommonUtils.traceUrls;
     public String[] mirrorUrls = {};
     /** Asset name of the list shipped with the app; null when none is. */
     public String bundledAsset;

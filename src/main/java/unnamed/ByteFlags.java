@@ -1,9 +1,5 @@
 package unnamed;
 
 public final class ByteFlags {
-    public final byte value;
-
-    public ByteFlags(byte value) {
-        this.value = value;
-    }
+    public ByteFlags(byte value) {}
 }

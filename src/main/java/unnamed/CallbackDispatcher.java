@@ -1,7 +1,5 @@
 package unnamed;
 
 public final class CallbackDispatcher {
-    public final byte kind;
-
-    public CallbackDispatcher(byte kind) { this.kind = kind; }
+    public CallbackDispatcher(byte kind) {}
 }

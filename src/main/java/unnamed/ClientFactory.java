@@ -4,9 +4,6 @@ package unnamed;
 public class ClientFactory implements ExecutorSupplier {
     public ExecutorSupplier[] parts;
 
-    public ClientFactory() {
-    }
-
     // TaggedDispatcher(config, context, requestId): the request id and the query-info graph.
     public ClientFactory(ExecutorSupplier... parts) {
         this.parts = parts;

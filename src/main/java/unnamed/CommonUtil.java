@@ -9,8 +9,7 @@ public final class CommonUtil {
         return first.concat(second).concat(third);
     }
 
-    // Tunnel state codes (0 off, 1 connecting, 2 protected, 3 blocking) are their own switch index.
     public static int ordinalOf(int state) {
-        return state;
+        return Internal.ordinal(state);
     }
 }

@@ -3,9 +3,7 @@ package unnamed;
 // Kind 1 adds an element to a context: a copy of the context with the element under its key,
 // replacing one with the same key.
 public final class ContextCombiner {
-    public final byte kind;
-
-    public ContextCombiner(byte kind) { this.kind = kind; }
+    public ContextCombiner(byte kind) {}
 
     public Object apply(Object context, ContextElement element) {
         TaskContext sum = new TaskContext();

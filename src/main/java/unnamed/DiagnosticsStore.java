@@ -11,11 +11,9 @@ import java.util.ArrayList;
 /** The diagnostics file, one JSON report a line; callers lock on the store around read and write. */
 public final class DiagnosticsStore {
     public final File file;
-    public final byte kind;
 
     public DiagnosticsStore(File file, byte kind) {
         this.file = file;
-        this.kind = kind;
     }
 
     /** The stored lines, oldest first; an absent or unreadable file reads as empty. */

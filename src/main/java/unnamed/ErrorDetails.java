@@ -1,11 +1,7 @@
 package unnamed;
 
-public class ErrorDetails {
-    public final String message;
-    public final int code;
-
+public class ErrorDetails extends ErrorInfo {
     public ErrorDetails(String message, int code) {
-        this.message = message;
-        this.code = code;
+        super(message, code);
     }
 }

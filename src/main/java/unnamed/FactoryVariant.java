@@ -1,7 +1,5 @@
 package unnamed;
 
 public final class FactoryVariant {
-    public final byte kind;
-
-    public FactoryVariant(byte kind) { this.kind = kind; }
+    public FactoryVariant(byte kind) {}
 }

@@ -10,9 +10,8 @@ import java.util.List;
 // Kind 1 completes the future with the base APK's SHA-256 in hex, or null when none was given.
 public final class FutureResultCallback implements PackageManager.OnChecksumsReadyListener {
     public final SettableResultFuture future;
-    public final byte kind;
 
-    public FutureResultCallback(SettableResultFuture future, byte kind) { this.future = future; this.kind = kind; }
+    public FutureResultCallback(SettableResultFuture future, byte kind) { this.future = future; }
 
     @Override
     public void onChecksumsReady(List<ApkChecksum> checksums) {

@@ -21,5 +21,5 @@ public class Internal {
         return Integer.toString(state);
     }
 
-    public static void appendAll(StringBuilder sb, String... parts) { for (String part : parts) sb.append(part); }
+    public static void appendAll(StringBuilder sb, String... parts) { TextConcat.concat(sb, parts); }
 }

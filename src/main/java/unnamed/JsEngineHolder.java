@@ -1,9 +1,7 @@
 package unnamed;
 
+// Holds a JavaScript engine, which is outside: there is nothing here to free.
 public class JsEngineHolder {
-    public boolean released;
-
     public void release() {
-        released = true;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
 // Gives its object when asked, not before.
-public interface LazyRef {
-    Object get();
+public interface LazyRef extends ExecutorSupplier {
 }

@@ -1,12 +1,8 @@
 package unnamed;
 
-public class LoadError {
-    public final String message;
-    public final int code;
-
+public class LoadError extends ErrorInfo {
     public LoadError(String message, int code) {
-        this.message = message;
-        this.code = code;
+        super(message, code);
     }
 
     @Override

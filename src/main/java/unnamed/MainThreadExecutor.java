@@ -4,14 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class MainThreadExecutor {
-    static MainThreadExecutor instance;
+    static final MainThreadExecutor instance = new MainThreadExecutor();
     // posts to the main thread
     public final Handler delegate = new Handler(Looper.getMainLooper());
 
-    public static synchronized MainThreadExecutor get() {
-        if (instance == null) {
-            instance = new MainThreadExecutor();
-        }
+    public static MainThreadExecutor get() {
         return instance;
     }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-// A unique marker object; the name only tells it apart when debugging.
+// A unique marker object: only its identity counts.
 public final class NamedToken {
-    public final String name;
-    public final byte kind;
-
-    public NamedToken(String name, byte kind) { this.name = name; this.kind = kind; }
+    public NamedToken(String name, byte kind) {}
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.Log;
 
 import java.util.UUID;
 
@@ -10,21 +9,16 @@ public class PaidIdLifecycle {
     public final PrefsHolder prefsHolder;
     public final String idKey;
     public final String creationTimeKey;
-    public final String tag;
 
     public PaidIdLifecycle(Context context, String idKey, String creationTimeKey, String tag) {
         this.prefsHolder = new PrefsHolder(context);
         this.idKey = idKey;
         this.creationTimeKey = creationTimeKey;
-        this.tag = tag;
     }
 
     // Replaces the id with a new one made now; a failed write throws (storePreference).
     public void renew(boolean log) {
         prefsHolder.store.storePreference(UUID.randomUUID().toString(), idKey);
         prefsHolder.store.storePreference(System.currentTimeMillis(), creationTimeKey);
-        if (log) {
-            Log.i(tag, "Renewed " + idKey);
-        }
     }
 }

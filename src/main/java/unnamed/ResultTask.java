@@ -5,12 +5,10 @@ package unnamed;
 public class ResultTask implements Runnable, ResultCallback {
     public final Object owner;
     public final Object payload;
-    public final byte kind;
 
     public ResultTask(Object owner, Object payload, byte kind) {
         this.owner = owner;
         this.payload = payload;
-        this.kind = kind;
     }
 
     public ResultTask(Object owner, Object payload, byte kind, boolean unused) {

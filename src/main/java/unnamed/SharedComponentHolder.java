@@ -1,16 +1,6 @@
 package unnamed;
 
-/** Kind 15: the work queue, agent state and clock a cache manager shares. */
+/** Kind 15: what a cache manager shares (work queue, agent state, clock); nothing reads them back. */
 public final class SharedComponentHolder {
-    public final Object queue;
-    public final Object agent;
-    public final Object clock;
-    public final byte kind;
-
-    public SharedComponentHolder(Object queue, Object agent, Object clock, byte kind) {
-        this.queue = queue;
-        this.agent = agent;
-        this.clock = clock;
-        this.kind = kind;
-    }
+    public SharedComponentHolder(Object queue, Object agent, Object clock, byte kind) {}
 }

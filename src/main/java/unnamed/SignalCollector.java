@@ -15,17 +15,14 @@ public class SignalCollector {
     public boolean running;
     public EventLogger eventLogger;
     public FingerprintSource fingerprints;
-    public Object[] inputs;
     public JSONObject signals = new JSONObject(), clicks = new JSONObject();
 
     public SignalCollector(Context context, AdRequestConfig config, SessionTracker tracker, EventSink sink, TimeProvider clock) {
-        inputs = new Object[] {context, config, tracker, sink, clock};
     }
 
     public SignalCollector(FingerprintSource fingerprints, RequestManager manager, RequestStore store, EventLogger eventLogger, ExecutorService executor, AppComponent component) {
         this.fingerprints = fingerprints;
         this.eventLogger = eventLogger;
-        inputs = new Object[] {manager, store, executor, component};
     }
 
     public void collect() throws JSONException {

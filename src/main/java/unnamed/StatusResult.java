@@ -2,15 +2,11 @@ package unnamed;
 
 import android.app.PendingIntent;
 
-// A call's outcome from Play services: status code, message and the intent that resolves it.
+// A call's outcome from Play services; its one caller gives no message or resolution.
 public class StatusResult {
     public final int code;
-    public final String message;
-    public final PendingIntent resolution;
 
     public StatusResult(int code, String message, PendingIntent resolution) {
         this.code = code;
-        this.message = message;
-        this.resolution = resolution;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
 public final class TagMarker {
-    public final byte kind;
-
-    public TagMarker(byte kind) { this.kind = kind; }
+    public TagMarker(byte kind) {}
 }

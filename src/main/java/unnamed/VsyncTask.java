@@ -2,13 +2,11 @@ package unnamed;
 
 import android.view.Choreographer;
 
-// Samples vsync: DispatchTask 15 asks for the next one, whose frame time lands in vsyncTimeNanos.
+// DispatchTask 15 asks choreographer for the next vsync; nothing here reads its frame time.
 public class VsyncTask implements Choreographer.VsyncCallback {
     public Choreographer choreographer;
-    public volatile long vsyncTimeNanos;
 
     @Override
     public void onVsync(Choreographer.FrameData data) {
-        vsyncTimeNanos = data.getFrameTimeNanos();
     }
 }

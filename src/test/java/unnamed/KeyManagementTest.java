@@ -103,19 +103,19 @@ public class KeyManagementTest {
     }
 
     @Test public void e4ParseProtoParameters() throws Exception {
-        ProtoBuilder b = new KeyTemplateProto().createBuilder();
-        b.ensureMutable();
-        AbstractMessage m = (AbstractMessage) b.message;
         String url = "type.googleapis.com/google.crypto.tink.AesGcmSivKey";
-        m.set(1, url);
-        m.set(2, new ByteSequence(new byte[] {16, 32}));
-        m.set(3, 3);
-        byte[] bytes = b.build().toByteArray();
+        // field 1 the type URL, 2 the value, 3 the output prefix (wire 3 is RAW)
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(10);
+        out.write(url.length());
+        out.write(url.getBytes());
+        out.write(new byte[] {18, 2, 16, 32, 24, 3});
+        byte[] bytes = out.toByteArray();
         SerializationFactory s = MiscUtils.parseProtoParameters(bytes).serialization;
         assertEquals(url, s.typeUrl);
         assertSame(RAW, s.outputPrefix);
         assertArrayEquals(new byte[] {16, 32}, s.value.getBytes());
-        assertArrayEquals(bytes, KeysetInfoProto.parseFrom(new CodedInput(bytes), null).toByteArray());
+        assertEquals(url, KeysetInfoProto.parseFrom(new CodedInput(bytes), null).typeUrl());
         assertEquals("GeneralSecurityException: Failed to parse proto", err(() -> MiscUtils.parseProtoParameters(new byte[] {10, 5, 1})));
         assertEquals("GeneralSecurityException: Unknown OutputPrefixType: 9", err(() -> MiscUtils.parseProtoParameters(new byte[] {24, 9})));
     }
