@@ -4,15 +4,12 @@ import android.util.Log;
 
 /** The app's log, and the status lines that move the tunnel state (VpnStatus). */
 public final class AppLog {
-    /** The verified tunnel exit of the current connection. */
-    public static volatile String exitSummary;
-
     public static void log(String text) {
         Log.i("FreeDoor", text);
     }
 
     /**
-     * code 1 off, 2 connecting, 3 protected (text names the server), 4 blocking (text is the reason):
+     * code 1 off, 2 connecting, 3 protected (text names the server until its exit is verified), 4 blocking (text is the reason):
      * VpnStatus.state is code - 1.
      */
     public static void status(String text, int code) {

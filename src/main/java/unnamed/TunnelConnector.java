@@ -406,7 +406,7 @@ public final class TunnelConnector {
         // The session is marked established only after traffic has been verified.
         session.established = true;
         AppLog.status(profile.label, 3);
-        AppLog.exitSummary = traffic.toString();
+        VpnStatus.serverName = traffic.toString();
         ProtectionUtils.showProtectionNotification(service);
         service.recordConnection(profile, true);
         reportAttempt(profile, "ok", startedMs, session);

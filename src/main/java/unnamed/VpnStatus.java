@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class VpnStatus {
     public static volatile int state;
+    /** While protected: the profile label, then the verified exit, such as "198.51.100.23 (NL)". */
     public static volatile String serverName, blockReason;
     public static volatile long connectedAt;
     /** False when the last attempt's network reached no trace service; null before one ends. */

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Network;
 
 import app.flux.freedoor.FreeDoorApp;
+import app.flux.freedoor.HomeActivity;
 import app.flux.tunnel.TunnelService;
 
 import java.io.File;
@@ -131,7 +132,8 @@ public class ConnectFlowTest {
         return r;
     }
 
-    /** A3: started as the app starts it; refused login, unreachable, working; then drop, restart, retry, stop. */
+    /** A3, A1: started as the app starts it; refused login, unreachable, working (the home screen shows the exit's
+     * country); then drop, restart, retry, stop. */
     @Test
     public void a3ConnectsToWorkingServerAndRestartsAfterDrop() throws Exception {
         VpnServer good = server("127.0.0.4", "198.51.100.7");
@@ -149,8 +151,8 @@ public class ConnectFlowTest {
         assertEquals(2, VpnStatus.state);
         assertTrue(((DiagnosticsStore) FreeDoorApp.diagnostics.secondary).read().get(0).toString().startsWith("{\"server\":\"bad\",\"result\":\"login_rejected\""));
         String label = "NL 127.0.0.4:" + port + "/tcp";
-        assertEquals(label, VpnStatus.serverName);
-        assertEquals("198.51.100.7 (NL)", AppLog.exitSummary);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(home.detailText.getText().toString().startsWith("\uD83C\uDDF3\uD83C\uDDF1 Netherlands  \u00b7  Connected for 00:0"));
         assertEquals(List.of("NL 127.0.0.2:" + port + "/tcp", label), log("trying "));
         Map<String, long[]> records = (Map<String, long[]>) service.latencyProbe().data;
         String net = service.networkId + " ";

@@ -47,12 +47,11 @@ public class OvpnImportTest {
             String config = "client\r\nremote 127.0.0.1 " + vpn.socket.getLocalPort() + "\nproto tcp\ndev tun\n"
                     + "cipher AES-256-CBC\nauth-user-pass\ncomp-lzo\nscript-security 2\n<ca>\n-----BEGIN CERTIFICATE-----\n"
                     + "MIIBszCCAVmgAwIBAgIUQ\n-----END CERTIFICATE-----\n</ca>\n<cert>\nMIIC\n</cert>\n<key>\nMIIE\n</key>\n";
-            AppLog.exitSummary = null;
             TunnelService s = Robolectric.buildService(TunnelService.class, new Intent().putExtra("config", config)
                     .putExtra("username", "me").putExtra("password", "s3cret\"")).create().startCommand(0, 1).get();
-            ConnectFlowTest.await(() -> AppLog.exitSummary != null);
-            assertEquals("imported config 2", VpnStatus.serverName + " " + VpnStatus.state);
-            assertEquals("192.0.2.44 ()", AppLog.exitSummary);
+            ConnectFlowTest.await(() -> "192.0.2.44 ()".equals(VpnStatus.serverName));
+            assertEquals(2, VpnStatus.state);
+            assertEquals(List.of("imported config"), log("trying "));
             assertEquals(List.of("script-security 2"), log("dropped from config: "));
             String sent = Files.readString(new File(s.getCacheDir(), "openvpn.conf").toPath());
             assertTrue(sent, sent.startsWith("client\nremote 127.0.0.1 " + vpn.socket.getLocalPort() + "\nproto tcp\n"

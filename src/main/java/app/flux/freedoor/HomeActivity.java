@@ -1,5 +1,6 @@
 package app.flux.freedoor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,8 @@ public class HomeActivity extends Activity {
         stateText = findViewById(R.id.state_text);
         detailText = findViewById(R.id.detail_text);
         connectButton.setOnClickListener(v -> toggle(this));
+        // The status notification (A5) shows from Android 13 on only once this is granted.
+        requestPermissions(new String[] {Manifest.permission.POST_NOTIFICATIONS}, 0);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.flux.freedoor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -54,7 +56,7 @@ public class HomeActivityTest {
         return shadowOf(home.connectButton.getBackground()).getCreatedFromResId();
     }
 
-    /** Start: the app comes up off. */
+    /** Start: the app comes up off and asks for the notification permission (A5). */
     @Test
     public void launchShowsOff() {
         HomeActivity home = start();
@@ -62,9 +64,11 @@ public class HomeActivityTest {
         assertEquals("Connect", home.actionText.getText().toString());
         assertEquals(R.drawable.connect_off, drawable(home));
         assertEquals(View.GONE, home.warningView.getVisibility());
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(home).getLastRequestedPermission().requestedPermissions);
     }
 
-    /** A1: each state as the connect flow sets it, the elapsed time and the country of "Berlin (DE)". */
+    /** A1: each state as the connect flow sets it, the elapsed time and the country of the verified exit. */
     @Test
     public void showsEachState() {
         HomeActivity home = start();
@@ -74,8 +78,9 @@ public class HomeActivityTest {
         assertEquals("Cancel", home.actionText.getText().toString());
         assertEquals(R.drawable.connect_connecting, drawable(home));
 
-        AppLog.status("Berlin (DE)", 3);
+        AppLog.status("DE 203.0.113.4:443/tcp", 3);
         VpnStatus.connectedAt = System.currentTimeMillis() - 125_000;
+        VpnStatus.serverName = "198.51.100.23 (DE)";
         tick();
         assertEquals("Protected", home.stateText.getText().toString());
         assertEquals("\uD83C\uDDE9\uD83C\uDDEA Germany  \u00b7  Connected for 02:05", home.detailText.getText().toString());
@@ -91,11 +96,11 @@ public class HomeActivityTest {
         assertEquals("Disconnect", home.actionText.getText().toString());
     }
 
-    /** Rules of A1: from an hour h:mm:ss, no flag without a two-letter code, dialog 1 only on the first drop. */
+    /** Rules of A1: from an hour h:mm:ss, no flag before the exit is verified, dialog 1 only on the first drop. */
     @Test
     public void formatsAndDialogRules() {
         HomeActivity home = start();
-        AppLog.status("Some server", 3);
+        AppLog.status("DE 203.0.113.4:443/tcp", 3);
         VpnStatus.connectedAt = System.currentTimeMillis() - 3_725_000;
         tick();
         assertEquals("Connected for 1:02:05", home.detailText.getText().toString());
