@@ -9,7 +9,7 @@ public final class AppLog {
     }
 
     /**
-     * code 1 off, 2 connecting, 3 protected (text names the server until its exit is verified), 4 blocking (text is the reason):
+     * code 1 off, 2 connecting, 3 protected (text names the server), 4 blocking (text is the reason):
      * VpnStatus.state is code - 1.
      */
     public static void status(String text, int code) {
