@@ -14,6 +14,7 @@ public final class ActivityContextWrapper extends MutableContextWrapper
 	public ActivityContextWrapper(Context context)
 	{
 		super(context);
+		setBaseContext(context);
 	}
 
 	public final void launchIntent(Intent intent)

@@ -115,7 +115,7 @@ public final class BackgroundTask implements Runnable
                 }
                 TaggedDispatcher reporter = FreeDoorApp.diagnostics;
                 reporter.getClass();
-                HttpURLConnection connection2;
+                HttpURLConnection connection2 = null;
                 long now1 = System.currentTimeMillis();
                 if (reporter.getDiagnosticsPrefs().getBoolean("enabled", true)
                         && now1 - reporter.getDiagnosticsPrefs().getLong("last_sent", 0L) >= 86_400_000L) {
@@ -170,6 +170,7 @@ public final class BackgroundTask implements Runnable
                                     reporter.getDiagnosticsPrefs().edit().putLong("last_sent", now1).apply();
                                 }
                             } catch (IOException ignored) {
+                                if (connection2 != null) connection2.disconnect();
                             }
                         }
                 }

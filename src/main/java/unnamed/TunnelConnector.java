@@ -398,7 +398,9 @@ public final class TunnelConnector {
         // A handshake alone does not prove that traffic moves through the tunnel.
         TraceInfo traffic = checkTraffic(session);
         if (traffic == null || !service.isCurrentAttempt(attemptId) || session.isClosed()) {
-            if (service.isCurrentAttempt(attemptId)) reportAttempt(profile, "no_traffic", startedMs, session);
+            // A superseded attempt returns here too: the engine may now be the newer attempt's.
+            if (!service.isCurrentAttempt(attemptId)) return false;
+            reportAttempt(profile, "no_traffic", startedMs, session);
             service.recordConnection(profile, false);
             service.killOpenVpn();
             return false;

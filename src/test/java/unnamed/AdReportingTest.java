@@ -331,6 +331,7 @@ public class AdReportingTest {
 
         Activity a = Robolectric.buildActivity(Activity.class).get();
         ActivityContextWrapper w = new ActivityContextWrapper(app);
+        assertSame(app.getSystemService("window"), w.getSystemService("window"));
         w.setBaseContext(a);
         w.launchIntent(new Intent("x"));
         assertEquals(236, shadowOf(a).getNextStartedActivityForResult().requestCode);

@@ -12,6 +12,7 @@ import app.flux.tunnel.TunnelService;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -170,6 +172,38 @@ public class ConnectFlowTest {
         assertArrayEquals(new long[] {1, 1, 1}, records.get(net + "good"));
         service.onStartCommand(new Intent(TunnelService.ACTION_STOP), 0, 2);
         assertEquals(0, VpnStatus.state);
+    }
+
+    /** A3: an attempt superseded while it verifies traffic leaves the newer attempt's engine running. */
+    @Test
+    public void supersededAttemptLeavesNewerEngine() throws Exception {
+        server("127.0.0.4", "198.51.100.7");
+        server("127.0.0.5", "198.51.100.8");
+        TunnelService s = created();
+        // the first trace request (the older attempt's traffic check) is held until the gate closes; later ones
+        // are refused and go on to the next trace URL
+        ServerSocket gate = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        CountDownLatch held = new CountDownLatch(1);
+        new Thread(() -> {
+            try (Socket first = gate.accept()) {
+                held.countDown();
+                while (true) gate.accept().close();
+            } catch (Exception ignored) {
+            }
+        }).start();
+        CommonUtils.traceUrls[0] = "http://127.0.0.1:" + gate.getLocalPort() + "/";
+        Thread older = new Thread(() -> new TunnelConnector(s)
+                .tryServer(new ServerProfile("older", "older", config("127.0.0.4"), "u", "p", "signed"), 0));
+        older.start();
+        held.await();
+        s.connect(new ConnectRequest(true, null, config("127.0.0.5"), "u", "p", null, null));
+        await(() -> s.session.established);
+        VpnEngine newer = s.engine;
+        gate.close();
+        older.join();
+        assertSame(newer, s.engine);
+        assertNull(((Map<?, ?>) s.latencyProbe().data).get(s.networkId + " older"));
+        s.stopTunnel();
     }
 
     static TunnelService created() {
