@@ -20,18 +20,13 @@ public final class ActiveViewEventTask implements Runnable
 
     @Override
     public final void run() {
-        byte kind = this.kind;
-        JSONObject payload = this.payload;
-        JsBridge listener = this.listener;
         switch (kind) {
             // Every kind other than 1 takes this branch, including 0.
             default:
-                int verbosity = AdLog.verbosity;
                 AdLog.debug("Calling AFMA_updateActiveView(" + payload.toString() + ")");
                 listener.sendMessage("AFMA_updateActiveView", payload);
                 break;
             case 1:
-                RuntimeInfo runtimeInfo = AdRuntime.current;
                 listener.dispatchEvent("onVideoEvent", payload);
                 break;
         }

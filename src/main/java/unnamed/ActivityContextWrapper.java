@@ -25,7 +25,7 @@ public final class ActivityContextWrapper extends MutableContextWrapper
 			this.activity.startActivityForResult(intent, 236);
 		}
 		else {
-			intent.setFlags(268435456);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			this.appContext.startActivity(intent);
 		}
 	}
@@ -52,7 +52,7 @@ public final class ActivityContextWrapper extends MutableContextWrapper
 			this.activity.startActivity(intent);
 		}
 		else {
-			intent.setFlags(268435456);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			this.appContext.startActivity(intent);
 		}
 	}

@@ -2,10 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-// The SDK's log, tag "Ads". level (also read as verbosity) is what callers read before logging.
+// The SDK's log, tag "Ads".
 public class AdLog {
-    public static final int level = Log.DEBUG, verbosity = level;
-
     public static void debug(String message) {
         Log.d("Ads", message);
     }

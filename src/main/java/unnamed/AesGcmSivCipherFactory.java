@@ -5,7 +5,7 @@ public abstract class AesGcmSivCipherFactory implements KeyManager {
 
     public static AesGcmSivCipher createCipher(KeyData2 svKey) {
         if (AesGcmSivCipher.isSupported(CipherSupport.detect())) {
-            byte[] keyBytes = ((KeyBytes) svKey.keyValue.bytes).toByteArray();
+            byte[] keyBytes = svKey.keyValue.bytes.toByteArray();
             return new AesGcmSivCipher(keyBytes, svKey.prefix.getBytes());
         } else {
             FailureHelper.throwIllegalStateMessage("Cipher does not implement AES GCM SIV.");

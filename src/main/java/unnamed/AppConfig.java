@@ -15,9 +15,9 @@ public final class AppConfig {
     public String vpnGateUrl = "https://www.vpngate.net/api/iphone/";
     /** Command that runs openvpn (the config path is appended); null runs the app's libopenvpn.so. */
     public String[] openvpn;
-    /** Speed test download (A6). */
+    /** Speed test download. */
     public static String speedUrl = "https://speed.cloudflare.com/__down?bytes=300000";
-    /** Diagnostics upload (A6). */
+    /** Diagnostics upload. */
     public static String diagnosticsUrl = "https://diagnostics.example/v1/results";
     /** The ads SDK's exception reports (CrashReporter); none are sent while null. */
     public static String exceptionUrl;

@@ -37,8 +37,6 @@ public final class BackgroundTask implements Runnable
     @Override
     @SuppressWarnings("unchecked")
     public final void run() {
-        byte taskType = this.taskType;
-        Object payload = this.payload;
         switch (taskType) {
 
             case 0:
@@ -64,8 +62,8 @@ public final class BackgroundTask implements Runnable
                     diagnostics.getDiagnosticsPrefs().edit().putLong("last_speed", currentTimeMillis).apply();
                     long speedKbps = -1L;
                     long totalBytes = 0L;
-                    long currentTimeMillis1 = System.currentTimeMillis();
-                    long nanoTime1 = System.nanoTime();
+                    long startMs = System.currentTimeMillis();
+                    long startNanos = System.nanoTime();
                     HttpURLConnection connection = null;
                     // Only a download that ends without an error yields a speed sample.
                     boolean finished = false;
@@ -84,7 +82,7 @@ public final class BackgroundTask implements Runnable
                                 totalBytes += n;
                                 // Reading stops after 20 s even if bytes remain. finished is still
                                 // set, so a cut-off download counts if it reached 150,000 bytes.
-                                if (System.nanoTime() - nanoTime1 > 20_000_000_000L) break;
+                                if (System.nanoTime() - startNanos > 20_000_000_000L) break;
                             }
                         }
                         finished = true;
@@ -95,7 +93,7 @@ public final class BackgroundTask implements Runnable
                         }
                     }
                     // Clamped to at least 1 ms so the speed division never divides by zero.
-                    long elapsedMs = Math.max(1L, (System.nanoTime() - nanoTime1) / 1_000_000L);
+                    long elapsedMs = Math.max(1L, (System.nanoTime() - startNanos) / 1_000_000L);
                     // Bytes × 8 / ms equals kilobits per second; for example, 300,000 bytes in
                     // 1,200 ms gives 2,000 kbps. Below 150,000 bytes speedKbps stays -1 and
                     // nothing is recorded.
@@ -106,7 +104,7 @@ public final class BackgroundTask implements Runnable
                         LinkedHashMap map =
                                 new LinkedHashMap(baseMap);
                         map.put("result", "speed");
-                        map.put("ms", System.currentTimeMillis() - currentTimeMillis1);
+                        map.put("ms", System.currentTimeMillis() - startMs);
                         map.put("kbps", speedKbps);
                         // "at" is in seconds, while "ms" holds the wall time the test took.
                         map.put("at", currentTimeMillis / 1000L);
@@ -231,11 +229,11 @@ public final class BackgroundTask implements Runnable
                 break;
 
             default:
-                ParcelFileDescriptor tv = (ParcelFileDescriptor) payload;
+                ParcelFileDescriptor fd = (ParcelFileDescriptor) payload;
                     // Reads packets of up to 32,767 bytes and drops them until the thread is
                     // interrupted or a read fails.
                     byte[] packet = new byte[32767];
-                    try (FileInputStream in = new FileInputStream(tv.getFileDescriptor())) {
+                    try (FileInputStream in = new FileInputStream(fd.getFileDescriptor())) {
                         while (!Thread.currentThread().isInterrupted()) in.read(packet);
                     } catch (IOException ignored) {
                     }

@@ -16,8 +16,6 @@ public final class ByteFunction implements ObjectFunction {
 
     @Override
     public final Object apply(final Object o) {
-        final byte mode = this.mode;
-        final PayloadHandler target = this.target;
         final byte[] array = (byte[])o;
         // Mode 0 hands the payload over with the flag off, any other mode with it on.
         switch (mode) {

@@ -34,7 +34,7 @@ public abstract class CommonUtils implements BaseContract {
      * Brand codes that readMp4Metadata accepts besides its prefix check. Both loops there scan
      * exactly 29 entries, so this array's length must stay in step with them.
      */
-    public static final int[] mp4BoxTypes = {1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790, 1769172793, 1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938, 862401121, 862401122, 862417462, 862417718, 862414134, 862414646, 1295275552, 1295270176, 1714714144, 1801741417, 1295275600, 1903435808, 1297305174, 1684175153, 1769172332, 1885955686};
+    public static final int[] acceptedBrands = {1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790, 1769172793, 1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938, 862401121, 862401122, 862417462, 862417718, 862414134, 862414646, 1295275552, 1295270176, 1714714144, 1801741417, 1295275600, 1903435808, 1297305174, 1684175153, 1769172332, 1885955686};
     public static final FunctionDispatcher functionDispatcher = new FunctionDispatcher((byte) 15);
     public static final CallbackDispatcher callbackDispatcher = new CallbackDispatcher((byte) 28);
     /**
@@ -196,12 +196,11 @@ public abstract class CommonUtils implements BaseContract {
                 buffer.reset(atomDataSize);
                 input.peek(buffer.data, 0, atomDataSize);
                 int majorBrand = buffer.readInt();
-                int[] brandList = mp4BoxTypes;
                 // A brand is accepted by its prefix or by the known list.
                 boolean majorBrandAccepted = majorBrand >>> 8 == 3368816;
                 if (!majorBrandAccepted) {
                     for (int i = 0; i < 29; i++) {
-                        if (brandList[i] == majorBrand) {
+                        if (acceptedBrands[i] == majorBrand) {
                             majorBrandAccepted = true;
                             break;
                         }
@@ -223,7 +222,7 @@ public abstract class CommonUtils implements BaseContract {
                         boolean brandAccepted = brand >>> 8 == 3368816;
                         if (!brandAccepted) {
                             for (int j = 0; j < 29; j++) {
-                                if (brandList[j] == brand) {
+                                if (acceptedBrands[j] == brand) {
                                     brandAccepted = true;
                                     break;
                                 }
@@ -522,22 +521,21 @@ public abstract class CommonUtils implements BaseContract {
      * to an empty string, and null is returned unless ip is non-empty.
      */
     public static TraceInfo parseTraceResponse(String str) {
-        String str2 = "";
         String[] split = str.split("\n");
-        String str3 = str2;
-        String str4 = null;
-        for (String trim : split) {
-            trim = trim.trim();
-            if (trim.startsWith("ip=")) {
-                str4 = trim.substring(3);
-            } else if (trim.startsWith("loc=")) {
-                str3 = trim.substring(4);
+        String loc = "";
+        String ip = null;
+        for (String line : split) {
+            line = line.trim();
+            if (line.startsWith("ip=")) {
+                ip = line.substring(3);
+            } else if (line.startsWith("loc=")) {
+                loc = line.substring(4);
             }
         }
-        if (str4 == null || str4.isEmpty()) {
+        if (ip == null || ip.isEmpty()) {
             return null;
         }
-        return new TraceInfo(str4, str3, (byte) 0);
+        return new TraceInfo(ip, loc, (byte) 0);
     }
 
     /**

@@ -159,11 +159,11 @@ public final class ComponentFactory implements ServiceSupplier
                 return this.buildSettings();
             }
             case 14: {
-                final Context context2 = (Context)((ExecutorSupplier)this.providerC).get();
+                final Context context = (Context)((ExecutorSupplier)this.providerC).get();
                 final ShareModule shareModule = (ShareModule)this.providerD;
                 // create() runs on both factories on each call, so every ShareReporter gets its
                 // own tracker and metrics objects.
-                return new ShareReporter(context2, (ShareHandler)shareModule.root.shareHandler, ((TaskTrackerFactory)this.providerB).create(), ((MetricsFactory)((MetricsModule)this.providerE).factory).create(), (TimeProvider)this.providerF.get());
+                return new ShareReporter(context, (ShareHandler)shareModule.root.shareHandler, ((TaskTrackerFactory)this.providerB).create(), ((MetricsModule)this.providerE).factory.create(), (TimeProvider)this.providerF.get());
             }
             case 13: {
                 return new LoaderTask((Context)this.providerB.get(), (AdLoaderSource)((DataSupplier)this.providerC).value, (RenderOptions)this.providerE.get(), (CallbackExecutor)this.providerD.get(), (RemoteProxy)((ProxyModule)this.providerF).holder.remoteProxy);
@@ -206,14 +206,12 @@ public final class ComponentFactory implements ServiceSupplier
                 final String s = (String)this.providerB.get();
                 final ConfigLoader configLoader = new ConfigLoader(new ContextTask(context, (byte)3));
                 final ProtoBuilder builder = Policy.newBuilder();
-                final int majorValue = config.majorValue;
                 // Every write to builder.message is preceded by ensureMutable(). Keep that pairing
                 // for any field added later.
                 builder.ensureMutable();
-                ((Policy)builder.message).setMajorValue(majorValue);
-                final int minorValue = config.minorValue;
+                ((Policy)builder.message).setMajorValue(config.majorValue);
                 builder.ensureMutable();
-                ((Policy)builder.message).setMinorValue(minorValue);
+                ((Policy)builder.message).setMinorValue(config.minorValue);
                 // Enabled maps to mode 0 and disabled to 2. This path never produces any other
                 // mode.
                 final int mode = config.enabled ? 0 : 2;
@@ -250,7 +248,7 @@ public final class ComponentFactory implements ServiceSupplier
                 // The executor comes from the static holder, not from a stored supplier.
                 final CallbackExecutor callbackExecutor = ExecutorHolder.instance;
                 Guard.notNull(callbackExecutor);
-                return new ScheduledReporter(requestQueue, tracker, service, callbackExecutor, (String)((SessionSupplier)this.providerF).parent.name, (StatusMonitor)this.providerE.get());
+                return new ScheduledReporter(requestQueue, tracker, service, callbackExecutor, ((SessionSupplier)this.providerF).parent.name, (StatusMonitor)this.providerE.get());
             }
             case 1: {
                 return new EventReporter(((ContextModule)this.providerC).context(), (EventSink)((EventModule)this.providerD).owner.primaryEventSink, ((SessionSupplier)this.providerE).tracker(), ((RequestConfigSupplier)this.providerF).config(), (SignalCollector)this.providerB.get());
@@ -289,26 +287,26 @@ public final class ComponentFactory implements ServiceSupplier
         Guard.notNull(callbackExecutor);
         // The threshold and the two enabled flags come from three separate FlagModules held in
         // providerB, providerE and providerF.
-        return new SettingsTask(optionSet, context, service, callbackExecutor, ((FlagModule)this.providerB).flags.threshold, ((FlagOptions)((FlagModule)this.providerE).flags.options).secondaryEnabled, ((FlagOptions)((FlagModule)this.providerF).flags.options).primaryEnabled);
+        return new SettingsTask(optionSet, context, service, callbackExecutor, ((FlagModule)this.providerB).flags.threshold, ((FlagModule)this.providerE).flags.options.secondaryEnabled, ((FlagModule)this.providerF).flags.options.primaryEnabled);
     }
     
     public final StatusTask buildStatus() {
         final StatusSource statusSource = (StatusSource)((ExecutorSupplier)this.providerC).get();
-        final boolean primaryEnabled = ((FlagOptions)((FlagModule)this.providerD).flags.options).primaryEnabled;
+        final boolean primaryEnabled = ((FlagModule)this.providerD).flags.options.primaryEnabled;
         final CallbackExecutor callbackExecutor = ExecutorHolder.instance;
         Guard.notNull(callbackExecutor);
         // The payload from providerB is only checked here and is not passed on to StatusTask.
-        Guard.notNull(((FlagOptions)((FlagModule)this.providerB).flags.options).payload);
+        Guard.notNull(((FlagModule)this.providerB).flags.options.payload);
         final ScheduledExecutorService service = (ScheduledExecutorService)this.providerE.get();
         return new StatusTask(statusSource, primaryEnabled, callbackExecutor, service, ((FlagModule)this.providerF).limit());
     }
 
     public final RequestDetails buildRequest() {
         // createState() runs on every call, so each RequestDetails gets its own state.
-        return new RequestDetails(((SessionSupplier)this.providerC).tracker(), (String)((SessionSupplier)this.providerD).parent.name, (SignalStore)this.providerB.get(), ((SessionSupplier)this.providerE).parent.createState(), (String)this.providerF.get());
+        return new RequestDetails(((SessionSupplier)this.providerC).tracker(), ((SessionSupplier)this.providerD).parent.name, (SignalStore)this.providerB.get(), ((SessionSupplier)this.providerE).parent.createState(), (String)this.providerF.get());
     }
 
     public final SessionBuilder buildSession() {
-        return new SessionBuilder((Context)((ContextModule)this.providerC).context(), ((DetailsModule)this.providerD).details(), (RequestKeeper)this.providerB.get(), (TaggedDispatcher)((DispatcherSupplier)this.providerE).dispatcher(), (ConfigState)((ConfigStateSupplier)this.providerF).get());
+        return new SessionBuilder(((ContextModule)this.providerC).context(), ((DetailsModule)this.providerD).details(), (RequestKeeper)this.providerB.get(), ((DispatcherSupplier)this.providerE).dispatcher(), (ConfigState)((ConfigStateSupplier)this.providerF).get());
     }
 }

@@ -12,7 +12,7 @@ public final class ConfigKey
     }
     
     public ConfigKey(final KeyBuilder builder) {
-        this.applyState = (StateMap)builder.state;
+        this.applyState = builder.state;
     }
     
     @Override

@@ -34,13 +34,13 @@ public final class ContextFactory implements ServiceSupplier {
             default -> {
                 final SignalSource signalSource = (SignalSource) this.contextProvider.get();
                 final TaskTracker tracker = this.factory.create();
-                yield (Object)new SignalTask(signalSource, tracker, (String) this.stringProvider.get());
+                yield new SignalTask(signalSource, tracker, (String) this.stringProvider.get());
             }
             case 0 -> {
                 final Context context = (Context)this.stringProvider.get();
                 final AdRequestConfig config = ((RequestConfigSupplier)this.contextProvider).config();
                 final TaskTracker tracker = this.factory.create();
-                yield (Object)new DeviceTask(context, config, tracker, (byte)0);
+                yield new DeviceTask(context, config, tracker, (byte)0);
             }
         };
     }

@@ -81,8 +81,8 @@ CacheDirSupplier {
      * Type 14 leaves target and data null. Every other type gets the byte reader and stylesheet
      * parser that parse relies on.
      */
-    public DataHolder(byte b) {
-        this.type = b;
+    public DataHolder(byte type) {
+        this.type = type;
         switch (this.type) {
             case 14: {
                 return;
@@ -200,8 +200,8 @@ CacheDirSupplier {
                     ErrorDetails details = ErrorMapper.toDetails(th);
                     // The throwable's own message is preferred, and the mapped message is used
                     // only when it is null or empty. The code always comes from the mapping.
-                    String string = StringSupport.isNullOrEmpty(th.getMessage()) ? details.message : th.getMessage();
-                    callback.onFailure(new ErrorInfo(string, details.code));
+                    String message = StringSupport.isNullOrEmpty(th.getMessage()) ? details.message : th.getMessage();
+                    callback.onFailure(new ErrorInfo(message, details.code));
                 }
                 catch (RemoteException remoteException) {
                     AdLog.error("Service can't call client", remoteException);
@@ -243,7 +243,7 @@ CacheDirSupplier {
     }
 
     @Override
-    public void onStateChanged(String string, int n, String string2, boolean bl) {
+    public void onStateChanged(String description, int errorCode, String failingUrl, boolean stopped) {
         HtmlAdController controller = (HtmlAdController) this.target;
         Map map = (Map) this.data;
         HashMap hashMap = new HashMap();
@@ -263,11 +263,11 @@ CacheDirSupplier {
     }
 
     @Override
-    public void parse(byte[] byArray, int offset, int limit, CueOutput output) {
+    public void parse(byte[] data, int offset, int limit, CueOutput output) {
         ByteReader input = (ByteReader) this.target;
         // limit is a length, so the readable region is offset through offset+limit-1. For example,
         // offset 10 and limit 100 read bytes 10 to 109.
-        input.reset(offset + limit, byArray);
+        input.reset(offset + limit, data);
         input.setPosition(offset);
         ArrayList styles = new ArrayList();
         try {
@@ -295,10 +295,10 @@ CacheDirSupplier {
             int eventStart = 0;
             while (event == -1) {
                 eventStart = input.position;
-                String string = input.readLine(StandardCharsets.UTF_8);
+                String line = input.readLine(StandardCharsets.UTF_8);
                 // Each block is classified by its first line: null means end of input, "STYLE" a
                 // style block, a "NOTE" prefix a comment, and anything else a cue.
-                event = string == null ? 0 : ("STYLE".equals(string) ? 2 : (string.startsWith("NOTE") ? 1 : 3));
+                event = line == null ? 0 : ("STYLE".equals(line) ? 2 : (line.startsWith("NOTE") ? 1 : 3));
             }
             // Rewinding lets each branch reread the block's first line.
             input.setPosition(eventStart);
@@ -588,7 +588,7 @@ CacheDirSupplier {
     @Override
     public void onConnected() {
         try {
-            ((ResultCompletionSource) this.target).setResult((RemoteService) ((ServiceClient) this.data).connection.getService());
+            ((ResultCompletionSource) this.target).setResult(((ServiceClient) this.data).connection.getService());
             return;
         }
         catch (DeadObjectException deadObjectException) {
@@ -661,10 +661,10 @@ CacheDirSupplier {
         }
     }
 
-    public DataHolder(Object object, Object object2, byte by) {
-        this.type = by;
-        this.target = object;
-        this.data = object2;
+    public DataHolder(Object target, Object data, byte type) {
+        this.type = type;
+        this.target = target;
+        this.data = data;
     }
 
     @Override
@@ -675,23 +675,23 @@ CacheDirSupplier {
         int majorLength = String.valueOf(major).length();
         int minorLength = String.valueOf(minor).length();
         // The version is "major.minor". For example, 21 and 3 give "21.3".
-        String string = new StringBuilder(majorLength + 1 + minorLength).append(major).append(".").append(minor).toString();
-        if (TextUtils.isEmpty((CharSequence) "Google")) {
+        String versionName = new StringBuilder(majorLength + 1 + minorLength).append(major).append(".").append(minor).toString();
+        if (TextUtils.isEmpty("Google")) {
             Errors.invalidArgument("Name is null or empty");
             return null;
         }
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(versionName)) {
             Errors.invalidArgument("Version is null or empty");
             return null;
         }
-        return new TrackedWebView(new VersionInfo("Google", string), (WebView) this.data);
+        return new TrackedWebView(new VersionInfo("Google", versionName), (WebView) this.data);
     }
 
     @Override
-    public void initialize(boolean bl, Context context, InitializationListener listener) throws InitializationException {
+    public void initialize(boolean enabled, Context context, InitializationListener listener) throws InitializationException {
         try {
             SdkAdapter adapter = (SdkAdapter) ((AdapterWrapper) this.target).adapter;
-            adapter.setEnabled(bl);
+            adapter.setEnabled(enabled);
             try {
                 adapter.delegate.initializeSdk(new WrappedObject(context));
                 return;
@@ -755,7 +755,7 @@ CacheDirSupplier {
     }
 
     // returns the connect time in milliseconds, or -1 if the socket could not be protected or connected
-    public long measureConnectTime(InetAddress inetAddress, int n) {
+    public long measureConnectTime(InetAddress inetAddress, int port) {
         long start = System.nanoTime();
         try {
             ObjectTriple holder = (ObjectTriple) this.target;
@@ -770,7 +770,7 @@ CacheDirSupplier {
             }
             try (Socket protectedSocket = socket) {
                 // The connect timeout is 3000 ms. A timeout counts as failure and returns -1.
-                protectedSocket.connect(new InetSocketAddress(inetAddress, n), 3000);
+                protectedSocket.connect(new InetSocketAddress(inetAddress, port), 3000);
                 // The result is clamped to at least 1 ms so a success is never confused with the
                 // -1 failure value. For example, a 0.4 ms connect reports 1.
                 return Math.max(1L, (System.nanoTime() - start) / 1000000L);
@@ -795,8 +795,8 @@ CacheDirSupplier {
         }
         // The JSON is written to a ".tmp" sibling and then renamed over the target, so a failed
         // write leaves the previous file in place.
-        File file2 = new File(file.getPath() + ".tmp");
-        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+        File tempFile = new File(file.getPath() + ".tmp");
+        try (FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
             StringBuilder stringBuilder = new StringBuilder();
             StringSupport.appendJson(linkedHashMap, stringBuilder);
             fileOutputStream.write(stringBuilder.toString().getBytes(StandardCharsets.UTF_8));
@@ -804,7 +804,7 @@ CacheDirSupplier {
         catch (IOException iOException) {
             return;
         }
-        file2.renameTo(file);
+        tempFile.renameTo(file);
     }
 
     public void migrate(SupportDatabase database, int from, int to) {
@@ -866,11 +866,11 @@ CacheDirSupplier {
                 }
                 int size = triggers.size();
                 for (int index = 0; index < size; index++) {
-                    String string = (String) triggers.get(index);
+                    String trigger = (String) triggers.get(index);
                     // Only triggers carrying this prefix are dropped before the migration steps
                     // run. All other triggers are kept.
-                    if (string.startsWith("room_fts_content_sync_")) {
-                        database.execute("DROP TRIGGER IF EXISTS ".concat(string));
+                    if (trigger.startsWith("room_fts_content_sync_")) {
+                        database.execute("DROP TRIGGER IF EXISTS ".concat(trigger));
                     }
                 }
                 for (SchemaMigration migration : (List<SchemaMigration>) migrations) {
@@ -887,10 +887,9 @@ CacheDirSupplier {
                 return;
             }
         }
-        DatabaseConfig configuration = (DatabaseConfig) this.target;
         // This throws unless a config exists and either the move is a downgrade with
         // destructiveOnDowngrade set or migrationRequired is false. A null config always throws.
-        if (configuration == null || !(from > to && configuration.destructiveOnDowngrade || !configuration.migrationRequired)) {
+        if (config == null || !(from > to && config.destructiveOnDowngrade || !config.migrationRequired)) {
             throw new IllegalStateException("A migration from " + from + " to " + to + " was required but not found. Please provide the necessary Migration path via RoomDatabase.Builder.addMigration(Migration ...) or allow for destructive migrations via one of the RoomDatabase.Builder.fallbackToDestructiveMigration* methods.");
         }
         // The destructive fallback drops every table and recreates the schema, so all stored work
@@ -902,7 +901,7 @@ CacheDirSupplier {
         database.execute("DROP TABLE IF EXISTS `WorkName`");
         database.execute("DROP TABLE IF EXISTS `WorkProgress`");
         database.execute("DROP TABLE IF EXISTS `Preference`");
-        WorkDatabase workDatabase = (WorkDatabase_Impl) callback.database;
+        WorkDatabase workDatabase = callback.database;
         List callbacks = workDatabase.g;
         if (callbacks != null) {
             int size = callbacks.size();
@@ -914,7 +913,7 @@ CacheDirSupplier {
         WorkDatabaseCallback.createAllTables(database);
     }
 
-    public List queryBest(List arrayList, String string, int n) throws InterruptedException {
+    public List queryBest(List arrayList, String networkId, int limit) throws InterruptedException {
         ArrayList ranked = new ArrayList();
         int size = arrayList.size();
         int index = 0;
@@ -923,11 +922,11 @@ CacheDirSupplier {
             index++;
             ranked.add((ServerInfo) item);
         }
-        // Candidates are sorted ascending by the first score and only the first n are probed. An n
-        // of 0 gives an empty result.
+        // Candidates are sorted ascending by the first score and only the first limit are probed. A
+        // limit of 0 gives an empty result.
         ranked.sort(Comparator.comparingDouble(new ScoreExtractor((byte) 0)));
-        if (ranked.size() > n) {
-            ranked = new ArrayList(ranked.subList(0, n));
+        if (ranked.size() > limit) {
+            ranked = new ArrayList(ranked.subList(0, limit));
         }
         ExecutorService executor = Executors.newFixedThreadPool(8);
         try {
@@ -938,7 +937,7 @@ CacheDirSupplier {
                 Object item = ranked.get(rankedIndex);
                 rankedIndex++;
                 ServerInfo candidate = (ServerInfo) item;
-                futures.add(executor.submit(new ProbeTask(this, candidate, string)));
+                futures.add(executor.submit(new ProbeTask(this, candidate, networkId)));
             }
             ArrayList results = new ArrayList();
             int futureCount = futures.size();

@@ -21,12 +21,12 @@ public final class DebugFlags {
     public static List<ServerInfo> parseServers(String csv) {
         List<ServerInfo> servers = new ArrayList<>();
         for (String line : csv.split("\n")) {
-            String[] f = line.trim().split(",");
-            if (f.length < 15 || line.startsWith("*") || line.startsWith("#")) continue;
+            String[] columns = line.trim().split(",");
+            if (columns.length < 15 || line.startsWith("*") || line.startsWith("#")) continue;
             try {
                 // the highest VPN Gate score ranks first; its public account is vpn/vpn
-                servers.add(new ServerInfo("vpngate-" + f[0], f[6], -Double.parseDouble(f[2]),
-                        new String(Base64.decode(f[f.length - 1], 0), StandardCharsets.UTF_8), "vpn", "vpn", "vpngate"));
+                servers.add(new ServerInfo("vpngate-" + columns[0], columns[6], -Double.parseDouble(columns[2]),
+                        new String(Base64.decode(columns[columns.length - 1], Base64.DEFAULT), StandardCharsets.UTF_8), "vpn", "vpn", "vpngate"));
             } catch (RuntimeException malformed) {
             }
         }

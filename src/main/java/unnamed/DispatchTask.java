@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Build;
 import android.os.IInterface;
@@ -33,7 +32,6 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.locks.Lock;
 
 /**
@@ -57,7 +55,6 @@ public final class DispatchTask implements Runnable {
         switch (this.type) {
             case 0:
                 ConnectTileService connectTileService = (ConnectTileService) this.target;
-                int tileState = ConnectTileService.stateCode;
                 connectTileService.updateTile();
                 // Reposts itself, so the tile refreshes every second until the callback is removed
                 // from the handler.
@@ -102,15 +99,12 @@ public final class DispatchTask implements Runnable {
                     delegateFuture.addListener(new ForwardingTask(constraintTrackingWorker, delegateFuture, (byte) 2, false), constraintTrackingWorker.getBackgroundExecutor());
                     return;
                 } catch (Throwable startError) {
-                    Throwable[] throwables = {startError};
-                    WorkLogger logger = WorkLogger.get();
-                    String workerTag = ConstraintTrackingWorker.o;
-                    logger.debug(workerTag, CommonUtil.concatThree("Delegated worker ", className, " threw exception in startWork."), throwables);
+                    WorkLogger.get().debug(ConstraintTrackingWorker.o, CommonUtil.concatThree("Delegated worker ", className, " threw exception in startWork."), startError);
                     // Flag l is read under lock k. When it is true the start failure becomes a
                     // retry, otherwise it becomes a failure.
                     synchronized (constraintTrackingWorker.k) {
                         if (constraintTrackingWorker.l) {
-                            WorkLogger.get().debug(workerTag, "Constraints were unmet, Retrying.");
+                            WorkLogger.get().debug(ConstraintTrackingWorker.o, "Constraints were unmet, Retrying.");
                             constraintTrackingWorker.m.complete(new RetryResult());
                         } else {
                             constraintTrackingWorker.m.complete(new FailureResult());
@@ -120,7 +114,6 @@ public final class DispatchTask implements Runnable {
                 }
             case 2:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                boolean firstConnect = HomeActivity.firstConnect;
                 int connectionState = VpnStatus.state;
                 int stateIndex = CommonUtil.ordinalOf(connectionState);
                 String countryCode = null;
@@ -189,7 +182,7 @@ public final class DispatchTask implements Runnable {
                 // Must be updated after the transition check, or a change from 2 to 3 would never
                 // be seen.
                 homeActivity.lastState = connectionState;
-                ((HomeActivity) this.target).handler.postDelayed(this, 1000);
+                homeActivity.handler.postDelayed(this, 1000);
                 return;
             case 3:
                 // The read lock is held for the whole check and released in finally, including on
@@ -204,7 +197,7 @@ public final class DispatchTask implements Runnable {
                         if (!((InvalidationMonitor) this.target).ensureInitialized() || !((InvalidationMonitor) this.target).pendingRefresh.compareAndSet(true, false)) {
                             return;
                         }
-                        if (((SQLiteDatabase) ((InvalidationMonitor) this.target).database.c.getDatabase().database).inTransaction()) {
+                        if (((InvalidationMonitor) this.target).database.c.getDatabase().database.inTransaction()) {
                             return;
                         }
                         WorkDatabase workDatabase = ((InvalidationMonitor) this.target).database;
@@ -342,8 +335,8 @@ public final class DispatchTask implements Runnable {
                 return;
             case 16:
                 LoadingPanel loadingPanel = (LoadingPanel) this.target;
-                Activity activity = (Activity) loadingPanel.activity;
-                View loadingView = (View) loadingPanel.loadingView;
+                Activity activity = loadingPanel.activity;
+                View loadingView = loadingPanel.loadingView;
                 // With no view there is nothing to size. In picture-in-picture the view is hidden
                 // instead of resized.
                 if (loadingView == null) {
@@ -366,7 +359,7 @@ public final class DispatchTask implements Runnable {
                         } else {
                             layoutParams.width = -1;
                         }
-                        ((WindowManager) loadingPanel.windowManager).updateViewLayout(loadingView, layoutParams);
+                        loadingPanel.windowManager.updateViewLayout(loadingView, layoutParams);
                         Log.i("HsdpLoadingPanel", "updateLoadingView: updated window size.");
                         return;
                     }
@@ -391,13 +384,12 @@ public final class DispatchTask implements Runnable {
                 try {
                     collector.collect();
                 } catch (Exception collectError) {
-                    ((SignalCollector) this.target).eventLogger.logError(2023, -1L, collectError);
+                    collector.eventLogger.logError(2023, -1L, collectError);
                 }
                 // The flag is cleared even when collect throws an Exception, so the next run can
                 // proceed.
-                SignalCollector resetCollector = (SignalCollector) this.target;
-                synchronized (resetCollector.lock) {
-                    resetCollector.running = false;
+                synchronized (collector.lock) {
+                    collector.running = false;
                 }
                 return;
             case 19:
@@ -407,21 +399,21 @@ public final class DispatchTask implements Runnable {
                 if (shieldLoader.available == null) {
                     synchronized (AdShieldLoader.initCondition) {
                         if (shieldLoader.available == null) {
-                            boolean booleanValue = false;
+                            boolean enabled = false;
                             try {
                                 // A flag that cannot be read counts as disabled, and so does a
                                 // failure to create the client.
-                                booleanValue = ((Boolean) Flags.adShieldEnabled.get()).booleanValue();
+                                enabled = ((Boolean) Flags.adShieldEnabled.get()).booleanValue();
                             } catch (IllegalStateException ignored) {
                             }
-                            if (booleanValue) {
+                            if (enabled) {
                                 try {
-                                    AdShieldLoader.shieldClient = ShieldClientFactory.create(((AdShieldLoader) this.target).config.context, "ADSHIELD");
+                                    AdShieldLoader.shieldClient = ShieldClientFactory.create(shieldLoader.config.context, "ADSHIELD");
                                 } catch (Throwable ignored) {
-                                    booleanValue = false;
+                                    enabled = false;
                                 }
                             }
-                            ((AdShieldLoader) this.target).available = booleanValue;
+                            shieldLoader.available = enabled;
                             AdShieldLoader.initCondition.open();
                         }
                     }
@@ -470,7 +462,6 @@ public final class DispatchTask implements Runnable {
                     // enabled. Otherwise this run only logs.
                     if (appStateMonitor.foreground.get() && appStateMonitor.trackingEnabled) {
                         appStateMonitor.foreground.set(false);
-                        int backgroundLevel = AdLog.level;
                         AdLog.debug("App went background");
                         ArrayList listeners = appStateMonitor.listeners;
                         int size = listeners.size();
@@ -488,7 +479,6 @@ public final class DispatchTask implements Runnable {
                         }
                         return;
                     }
-                    int foregroundLevel = AdLog.level;
                     AdLog.debug("App is still foreground");
                     return;
                 }
@@ -504,29 +494,29 @@ public final class DispatchTask implements Runnable {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        ClearcutConnection connection = (ClearcutConnection) clearcutEvent.logger;
+                        ClearcutConnection connection = clearcutEvent.logger;
                         // Each field goes out in its own one-way call, in this order, and the
                         // empty call goes last.
                         if (!connection.connected) {
                             return;
                         }
-                        ProxyBase payloadProxy = (ClearcutServiceProxy) (ClearcutService) connection.service;
+                        ProxyBase payloadProxy = (ClearcutServiceProxy) connection.service;
                         Parcel payloadData = payloadProxy.obtainData();
-                        payloadData.writeByteArray((byte[]) clearcutEvent.payload);
+                        payloadData.writeByteArray(clearcutEvent.payload);
                         payloadProxy.transactOneWay(payloadData, 5);
-                        ProxyBase flagProxy = (ClearcutServiceProxy) (ClearcutService) connection.service;
+                        ProxyBase flagProxy = (ClearcutServiceProxy) connection.service;
                         Parcel flagData = flagProxy.obtainData();
                         flagData.writeInt(0);
                         flagProxy.transactOneWay(flagData, 6);
-                        ProxyBase codeProxy = (ClearcutServiceProxy) (ClearcutService) connection.service;
+                        ProxyBase codeProxy = (ClearcutServiceProxy) connection.service;
                         Parcel codeData = codeProxy.obtainData();
                         codeData.writeInt(clearcutEvent.eventCode);
                         codeProxy.transactOneWay(codeData, 7);
-                        ProxyBase arrayProxy = (ClearcutServiceProxy) (ClearcutService) connection.service;
+                        ProxyBase arrayProxy = (ClearcutServiceProxy) connection.service;
                         Parcel arrayData = arrayProxy.obtainData();
                         arrayData.writeIntArray(null);
                         arrayProxy.transactOneWay(arrayData, 4);
-                        ProxyBase sendProxy = (ClearcutServiceProxy) (ClearcutService) connection.service;
+                        ProxyBase sendProxy = (ClearcutServiceProxy) connection.service;
                         sendProxy.transactOneWay(sendProxy.obtainData(), 3);
                     } catch (RemoteException remoteError) {
                         AdLog.error("Clearcut log failed", remoteError);
@@ -542,15 +532,14 @@ public final class DispatchTask implements Runnable {
                     CsiTicker ticker;
                     CsiEvent event;
                     try {
-                        ticker = (CsiTicker) ((ArrayBlockingQueue) csiReporter.queue).take();
+                        ticker = csiReporter.queue.take();
                         event = ticker.snapshot();
                     } catch (InterruptedException interrupted) {
-                        int interruptLevel = AdLog.level;
                         AdLog.info("CsiReporter:reporter interrupted", interrupted);
                         return;
                     }
                     if (!TextUtils.isEmpty(event.name)) {
-                        LinkedHashMap baseParams = (LinkedHashMap) csiReporter.baseParams;
+                        LinkedHashMap baseParams = csiReporter.baseParams;
                         LinkedHashMap tickerParams;
                         // The ticker's params are read under its own lock.
                         synchronized (ticker.lock) {
@@ -561,16 +550,16 @@ public final class DispatchTask implements Runnable {
                     }
                 }
             case 27:
-                ServiceConnectionManager connectionManager = (ServiceConnectionManager) ((ServiceConnectionCallback) this.target).manager;
+                ServiceConnectionManager connectionManager = ((ServiceConnectionCallback) this.target).manager;
                 // The death recipient is unlinked only while a service is held. connected is
                 // cleared in either case.
-                if ((IInterface) connectionManager.service != null) {
+                if (connectionManager.service != null) {
                     if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
                         Log.i("ServiceConnMgrImpl", "unlinkToDeath");
                     }
-                    IInterface service = (IInterface) connectionManager.service;
+                    IInterface service = connectionManager.service;
                     service.getClass();
-                    service.asBinder().unlinkToDeath((DeathHandler) connectionManager.deathRecipient, 0);
+                    service.asBinder().unlinkToDeath(connectionManager.deathRecipient, 0);
                     connectionManager.service = null;
                     Log.i("ServiceConnMgrImpl", "notifyOnDisconnected in onServiceDisconnected()");
                     connectionManager.notifyDisconnected();

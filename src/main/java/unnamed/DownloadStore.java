@@ -9,7 +9,7 @@ public class DownloadStore {
 
     public DownloadStore(SharedPreferences prefs) { this.prefs = prefs; }
 
-    public static DownloadStore getInstance(Context context) { return new DownloadStore(context.getSharedPreferences("downloads", 0)); }
+    public static DownloadStore getInstance(Context context) { return new DownloadStore(context.getSharedPreferences("downloads", Context.MODE_PRIVATE)); }
 
     public void clear() { prefs.edit().clear().commit(); }
 }

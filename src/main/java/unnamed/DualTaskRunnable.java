@@ -7,21 +7,19 @@ public final class DualTaskRunnable implements Runnable {
     public final byte mode;
     public final TaskHolder owner;
 
-    public DualTaskRunnable(TaskHolder taskHolder, byte b) {
-        this.mode = b;
-        this.owner = taskHolder;
+    public DualTaskRunnable(TaskHolder owner, byte mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
-        byte b = this.mode;
-        TaskHolder taskHolder = this.owner;
-        switch (b) {
+        switch (mode) {
             case (byte) 0:
-                ((TaskGroup) taskHolder.taskGroup).primaryTask.execute();
+                ((TaskGroup) owner.taskGroup).primaryTask.execute();
                 return;
             default:
-                ((TaskGroup) taskHolder.taskGroup).secondaryTask.execute();
+                ((TaskGroup) owner.taskGroup).secondaryTask.execute();
                 return;
         }
     }

@@ -82,11 +82,9 @@ public final class ErrorReporter implements ReportSink {
         // countLock is taken while queueLock is held, so any code that needs both locks must take
         // them in this order.
         synchronized (queueLock) {
-            ArrayList entries = this.entries;
             long count;
             // Counts how often each error type has been reported.
             synchronized (this.countLock) {
-                HashMap counts = this.counts;
                 Integer key = type;
                 Long previous = (Long) counts.get(key);
                 // This is a running total per type that includes the current report, so the third

@@ -1,6 +1,5 @@
 package unnamed;
 
 public final class ExtensionRegistry extends ExtensionRegistryLite {
-    public static final ExtensionRegistry empty = new ExtensionRegistry();
-    public static final ExtensionRegistry shared = empty;
+    public static final ExtensionRegistry shared = new ExtensionRegistry();
 }

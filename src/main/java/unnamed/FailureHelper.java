@@ -23,7 +23,6 @@ public final class FailureHelper implements UrlFetcher
 {
 	public static void reportConnectionInfo(ConnectionInfo info)
 	{
-		String[][] diagnosticDefaults = FreeDoorApp.lookupTable;
 		LinkedHashMap diagnosticData = new LinkedHashMap<>();
 		diagnosticData.put("server", info.server);
 		diagnosticData.put("result", info.result);
@@ -45,7 +44,7 @@ public final class FailureHelper implements UrlFetcher
 			if (storedSalt == null) {
 				byte[] salt = new byte[16];
 				new SecureRandom().nextBytes(salt);
-				activeSalt = Base64.encodeToString(salt, 2);
+				activeSalt = Base64.encodeToString(salt, Base64.NO_WRAP);
 				dispatcher.getDiagnosticsPrefs().edit().putString("network_salt", activeSalt).apply();
 			}
 			else {

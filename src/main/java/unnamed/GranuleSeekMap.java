@@ -17,7 +17,6 @@ public final class GranuleSeekMap implements SeekIndex {
 
     @Override
     public long getDurationUs() {
-        StreamSeeker seeker = this.seeker;
         GranuleReader reader = seeker.reader;
         // Granules count samples, so multiplying by 1,000,000 and dividing by the sample rate
         // gives microseconds. For example, 441,000 granules at 44,100 Hz is 10,000,000 µs.
@@ -26,7 +25,6 @@ public final class GranuleSeekMap implements SeekIndex {
 
     @Override
     public SeekPointPair getSeekPoints(long timeUs) {
-        StreamSeeker seeker = this.seeker;
         // Target granule for timeUs; for example, 48,000 Hz at 2,500,000 µs gives 120,000.
         BigInteger granule = BigInteger.valueOf(seeker.reader.sampleRate * timeUs / 1000000L);
         long end = seeker.endPosition;

@@ -26,7 +26,6 @@ public final class IndexedIterator implements Iterator
 
     @Override
     public final Object next() {
-        IndexedSequence source = this.source;
         int i = this.position;
         // Throws rather than reading past the length captured at construction.
         if (i >= size) throw new NoSuchElementException();

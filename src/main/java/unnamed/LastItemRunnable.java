@@ -9,11 +9,11 @@ public final class LastItemRunnable implements Runnable {
     public final long startTime;
     public final long endTime;
 
-    public LastItemRunnable(EventSource eventSource, int i, long j, long j2) {
-        owner = eventSource;
-        index = i;
-        startTime = j;
-        endTime = j2;
+    public LastItemRunnable(EventSource owner, int index, long startTime, long endTime) {
+        this.owner = owner;
+        this.index = index;
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class LastItemRunnable implements Runnable {
         QueueTracker queueTracker = collector.queueTracker;
         QueueItem lastItem;
         // When the queue is empty, createPosition receives a null item.
-        if (((ItemList) queueTracker.items).isEmpty()) {
+        if (queueTracker.items.isEmpty()) {
             lastItem = null;
         } else {
-            ItemList items = (ItemList) queueTracker.items;
+            ItemList items = queueTracker.items;
             Object last;
             if (items != null) {
                 if (items.isEmpty()) {

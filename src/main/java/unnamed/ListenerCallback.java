@@ -18,19 +18,15 @@ public final class ListenerCallback implements ResultCallback {
     public final boolean forceSend;
     public final SignalService owner;
 
-    public ListenerCallback(SignalService owner2, RemoteCallback containerProvider, boolean z, byte b) {
-        mode = b;
-        remote = containerProvider;
-        forceSend = z;
-        owner = owner2;
+    public ListenerCallback(SignalService owner, RemoteCallback remote, boolean forceSend, byte mode) {
+        this.mode = mode;
+        this.remote = remote;
+        this.forceSend = forceSend;
+        this.owner = owner;
     }
 
     @Override
     public final void onSuccess(Object list) {
-        byte mode = this.mode;
-        boolean forceSend = this.forceSend;
-        SignalService owner = this.owner;
-        RemoteCallback remote = this.remote;
         switch (mode) {
             case 0:
                 List<Uri> uriList = (List<Uri>) list;
@@ -105,8 +101,6 @@ public final class ListenerCallback implements ResultCallback {
     @Override
     public final void onFailure(Throwable throwable) {
         // The message may be null, in which case the text sent is "Internal error: null".
-        byte mode = this.mode;
-        RemoteCallback remote = this.remote;
         switch (mode) {
             case 0:
                 try {

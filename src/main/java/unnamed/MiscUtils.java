@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
@@ -289,12 +288,12 @@ public abstract class MiscUtils
 		return target;
 	}
 
-	public static RequestResult fetchFromQueue(Context context, String s, String s2)
+	public static RequestResult fetchFromQueue(Context context, String packageName, String action)
 	{
-		QueuedRequest helper = new QueuedRequest(context, s, s2);
+		QueuedRequest helper = new QueuedRequest(context, packageName, action);
 		RequestResult result = null;
 		try {
-			result = (RequestResult) ((LinkedBlockingQueue) helper.results).poll(5000L, TimeUnit.MILLISECONDS);
+			result = helper.results.poll(5000L, TimeUnit.MILLISECONDS);
 		}
 		catch (InterruptedException ignored) {
 		}
@@ -361,7 +360,6 @@ public abstract class MiscUtils
 				entries = new JSONArray(s);
 			}
 			catch (JSONException e) {
-				int logLevel = ClientLog.level;
 				ClientLog.error("JSON parsing error", e);
 			}
 		}
@@ -390,7 +388,7 @@ public abstract class MiscUtils
 				else {
 					valueKind = 1;
 				}
-				if ((!TextUtils.isEmpty(bundleKey)) && (!TextUtils.isEmpty((CharSequence) prefPath)) && valueKind != 0) {
+				if ((!TextUtils.isEmpty(bundleKey)) && (!TextUtils.isEmpty(prefPath)) && valueKind != 0) {
 					List<String> parts = TextSplitter.on(new SingleCharMatcher('/')).splitToList(prefPath);
 					Object value = null;
 					if (!parts.isEmpty() && parts.size() <= 2) {
@@ -398,11 +396,11 @@ public abstract class MiscUtils
 						String prefKey;
 						if (parts.size() == 1) {
 							sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-							prefKey = (String) parts.get(0);
+							prefKey = parts.get(0);
 						}
 						else {
-							sharedPreferences = context.getSharedPreferences((String) parts.get(0), 0);
-							prefKey = (String) parts.get(1);
+							sharedPreferences = context.getSharedPreferences(parts.get(0), 0);
+							prefKey = parts.get(1);
 						}
 						value = sharedPreferences.getAll().get(prefKey);
 					}
@@ -424,9 +422,7 @@ public abstract class MiscUtils
 							}
 						}
 						else if (value instanceof String) {
-							Bundle target = bundle;
-							String targetKey = bundleKey;
-							target.putString(targetKey, (String) value);
+							bundle.putString(bundleKey, (String) value);
 						}
 					}
 				}
@@ -483,8 +479,6 @@ public abstract class MiscUtils
 		if (resource != null) {
 			KeyTemplateProto proto;
 			try {
-				ExtensionRegistry emptyRegistry = ExtensionRegistry.empty;
-				int limit = ProtoConstants.limit;
 				proto = KeyTemplateProto.parseFrom(data, ExtensionRegistry.shared);
 			}
 			catch (IOException e) {

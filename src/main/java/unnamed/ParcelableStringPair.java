@@ -8,13 +8,13 @@ public final class ParcelableStringPair extends SafeParcelableBase {
     public final String first;
     public final String second;
 
-    public ParcelableStringPair(String str, String str2) {
-        this.first = str;
-        this.second = str2;
+    public ParcelableStringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Both strings are written with field ids 1 and 2 inside one header, and the reading side
         // must use the same ids.
         int headerPosition = ParcelWriter.beginHeader(parcel, 20293);

@@ -22,20 +22,19 @@ public final class ProbeTask implements Callable<ResolvedServer> {
 
     @Override
     public ResolvedServer call() {
-        ServerInfo s = server;
         // the outcomes kept by TunnelService.recordConnection: {successes, failures, failures in a row}
-        long[] record = (long[]) ((Map<?, ?>) ((DataHolder) probe.data).data).get(networkId + " " + s.id);
+        long[] record = (long[]) ((Map<?, ?>) ((DataHolder) probe.data).data).get(networkId + " " + server.id);
         try {
             // resolved over the captured network, beneath the tunnel
-            for (InetAddress a : ((NetworkHandle) probe.target).network.getAllByName(s.host)) {
+            for (InetAddress a : ((NetworkHandle) probe.target).network.getAllByName(server.host)) {
                 for (int port : DataHolder.DEFAULT_PORTS) {
                     long ms = probe.measureConnectTime(a, port);
                     // each failure in a row from this network ranks the server 1 s further back
-                    if (ms > 0) return new ResolvedServer(s, a.getHostAddress(), ms + (record == null ? 0 : 1000 * record[2]));
+                    if (ms > 0) return new ResolvedServer(server, a.getHostAddress(), ms + (record == null ? 0 : 1000 * record[2]));
                 }
             }
         } catch (IOException unknownHost) {
         }
-        return new ResolvedServer(s, null, -1);
+        return new ResolvedServer(server, null, -1);
     }
 }

@@ -72,11 +72,11 @@ public abstract class ProtectionUtils implements BaseContract {
             .build();
    }
 
-   public static final void cancelFuture(TaskContext futureValue, CancellationException completionResult) {
-      TaskHandle result = (TaskHandle) futureValue.get(TaskKeys.HANDLE);
+   public static final void cancelFuture(TaskContext context, CancellationException cause) {
+      TaskHandle handle = (TaskHandle) context.get(TaskKeys.HANDLE);
       // A context without a handle is left as is; there is nothing to cancel.
-      if (result != null) {
-         result.cancel(completionResult);
+      if (handle != null) {
+         handle.cancel(cause);
       }
    }
    @SuppressWarnings("unchecked")
@@ -95,7 +95,7 @@ public abstract class ProtectionUtils implements BaseContract {
    }
 
    public static void showProtectionNotification(TunnelService service) {
-      ((NotificationManager) service.getSystemService(NotificationManager.class))
+      service.getSystemService(NotificationManager.class)
          .notify(1, createProtectionNotification(service));
    }
 
@@ -153,9 +153,9 @@ public abstract class ProtectionUtils implements BaseContract {
       }
    }
 
-   public static void reportException(ObjectHandle handle, Throwable th, String str) {
+   public static void reportException(ObjectHandle handle, Throwable th, String tag) {
    // The sample-rate flag must hold a Double or the cast fails.
-   CrashReporter.getInstance((Context) Wrappers.unwrap(handle)).report(th, str, ((Double) ReportingFlags.SAMPLE_RATE.get()).floatValue());}
+   CrashReporter.getInstance((Context) Wrappers.unwrap(handle)).report(th, tag, ((Double) ReportingFlags.SAMPLE_RATE.get()).floatValue());}
 
 
 
@@ -259,7 +259,7 @@ public abstract class ProtectionUtils implements BaseContract {
             append.append(first instanceof CharSequence ? (CharSequence) first : first.toString());
 
             while(iterator.hasNext()) {
-               append.append((CharSequence)separator);
+               append.append(separator);
                Object next = iterator.next();
                Objects.requireNonNull(next);
                append.append(next instanceof CharSequence ? (CharSequence) next : next.toString());

@@ -15,24 +15,23 @@ public final class ReporterTask implements Runnable {
 
     @Override
     public void run() {
-        ErrorReporter r = reporter;
         switch (kind) {
             case 0:
                 MetricsData batch;
-                synchronized (r.queueLock) {
-                    r.flushScheduled = false;
-                    if (r.entries.isEmpty()) {
+                synchronized (reporter.queueLock) {
+                    reporter.flushScheduled = false;
+                    if (reporter.entries.isEmpty()) {
                         return;
                     }
-                    r.batchBuilder.ensureMutable();
-                    ((MetricsData) r.batchBuilder.instance).entries.addAll(r.entries);
-                    r.entries.clear();
-                    batch = (MetricsData) r.batchBuilder.build();
+                    reporter.batchBuilder.ensureMutable();
+                    ((MetricsData) reporter.batchBuilder.instance).entries.addAll(reporter.entries);
+                    reporter.entries.clear();
+                    batch = (MetricsData) reporter.batchBuilder.build();
                 }
-                r.send(batch);
+                reporter.send(batch);
                 return;
             default:
-                r.flush();
+                reporter.flush();
         }
     }
 }

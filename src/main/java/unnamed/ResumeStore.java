@@ -7,5 +7,5 @@ import android.content.SharedPreferences;
 public final class ResumeStore extends DownloadStore {
     public ResumeStore(SharedPreferences prefs) { super(prefs); }
 
-    public static ResumeStore getInstance(Context context) { return new ResumeStore(context.getSharedPreferences("resume", 0)); }
+    public static ResumeStore getInstance(Context context) { return new ResumeStore(context.getSharedPreferences("resume", Context.MODE_PRIVATE)); }
 }

@@ -28,10 +28,8 @@ public final class SampleIterator
         if (++this.index == this.chunkCount) {
             return false;
         }
-        final ByteReader chunkOffsetsBox = this.chunkOffsetsBox;
         this.offset = (this.longOffsets ? chunkOffsetsBox.readUnsignedLong() : chunkOffsetsBox.readUnsignedInt());
         if (this.index == this.nextChangeIndex) {
-            final ByteReader stsc = this.stsc;
             this.samplesInChunk = stsc.readUnsignedIntToInt();
             stsc.skipBytes(4);
             this.nextChangeIndex = ((--this.remainingChanges > 0) ? (stsc.readUnsignedIntToInt() - 1) : -1);

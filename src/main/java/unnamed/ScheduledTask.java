@@ -11,8 +11,6 @@ public final class ScheduledTask implements Runnable {
 
     @Override
     public final void run() {
-        byte kind = this.kind;
-        AdLifecycle target = this.target;
         switch (kind) {
             case 0:
                 target.start();

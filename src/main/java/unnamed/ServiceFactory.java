@@ -26,10 +26,6 @@ public final class ServiceFactory implements ServiceSupplier {
 
     @Override
     public final Object get() {
-        byte caseId = this.caseId;
-        DataSupplier dataSupplier = this.dataSupplier;
-        ExecutorSupplier executorSupplier = this.executorSupplier;
-        ContextSupplier contextSupplier = this.contextSupplier;
         switch (caseId) {
             case 0: {
                 Context applicationContext = (Context) contextSupplier.get();

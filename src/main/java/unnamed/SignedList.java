@@ -29,9 +29,9 @@ public final class SignedList {
         try {
             String body = text.substring(end + 1);
             Signature verifier = Signature.getInstance("SHA256withECDSA");
-            verifier.initVerify(KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(Base64.decode(key, 0))));
+            verifier.initVerify(KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(Base64.decode(key, Base64.DEFAULT))));
             verifier.update(body.getBytes(StandardCharsets.UTF_8));
-            if (!verifier.verify(Base64.decode(text.substring(0, end), 0))) throw new InvalidListException("bad signature");
+            if (!verifier.verify(Base64.decode(text.substring(0, end), Base64.DEFAULT))) throw new InvalidListException("bad signature");
             Map<?, ?> list = (Map<?, ?>) JsonParser.parse(body);
             List<ServerInfo> servers = new ArrayList<>();
             for (Object o : (List<?>) list.get("servers")) {

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface StateListener
 {
-    void onStateChanged(final String p0, final int p1, final String p2, final boolean p3);
+    void onStateChanged(final String description, final int errorCode, final String failingUrl, final boolean stopped);
 }

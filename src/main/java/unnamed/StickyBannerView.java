@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -31,18 +30,18 @@ public final class StickyBannerView extends FrameLayout implements ViewTreeObser
      * density 2.0 becomes 640x100 px. An empty size list or missing resources leave the default
      * layout params.
      */
-    public static StickyBannerView create(Context context, View anchorView, BannerSpec sgt){
+    public static StickyBannerView create(Context context, View anchorView, BannerSpec spec){
         StickyBannerView sB = new StickyBannerView(context);
-        List<BannerSize> viewSgt = sgt.sizes;
+        List<BannerSize> sizes = spec.sizes;
 
-        if (!viewSgt.isEmpty()) {
+        if (!sizes.isEmpty()) {
             Resources resources = context.getResources();
             if (resources != null) {
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 if (displayMetrics != null) {
-                    BannerSize baseSgt = viewSgt.get(0);
-                    int w = (int) (baseSgt.width * displayMetrics.density);
-                    int h = (int) (baseSgt.height * displayMetrics.density);
+                    BannerSize size = sizes.get(0);
+                    int w = (int) (size.width * displayMetrics.density);
+                    int h = (int) (size.height * displayMetrics.density);
                     sB.setLayoutParams(new FrameLayout.LayoutParams(w, h));
                 }
             }
@@ -56,7 +55,7 @@ public final class StickyBannerView extends FrameLayout implements ViewTreeObser
         ViewObserverRegistry observers = ServiceLocator.instance.viewObservers;
         // Attach this view as listener to its own tree observer while that observer is alive.
         ScrollObserverBinding scrollBinding = new ScrollObserverBinding(sB, sB);
-        View scrollView = (View) ((WeakReference) scrollBinding.viewRef).get();
+        View scrollView = (View) scrollBinding.viewRef.get();
         ViewTreeObserver scrollObserver;
         if (scrollView == null || (scrollObserver = scrollView.getViewTreeObserver()) == null
                 || !scrollObserver.isAlive()) {
@@ -67,7 +66,7 @@ public final class StickyBannerView extends FrameLayout implements ViewTreeObser
         }
 
         LayoutObserverBinding layoutBinding = new LayoutObserverBinding(sB, sB);
-        View layoutView = (View) ((WeakReference) layoutBinding.viewRef).get();
+        View layoutView = (View) layoutBinding.viewRef.get();
         ViewTreeObserver layoutObserver = null;
         if (layoutView != null) {
             ViewTreeObserver observer = layoutView.getViewTreeObserver();
@@ -79,7 +78,7 @@ public final class StickyBannerView extends FrameLayout implements ViewTreeObser
             layoutBinding.attach(layoutObserver);
         }
         // header and footer overlay, added above the anchor view
-        JSONObject customStyle = sgt.style;
+        JSONObject customStyle = spec.style;
         RelativeLayout sideBar = new RelativeLayout(context);
         // A missing "header" or "footer" key just skips that bar; the style object itself must not
         // be null.

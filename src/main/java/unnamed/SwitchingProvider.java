@@ -29,14 +29,6 @@ public final class SwitchingProvider implements ServiceSupplier {
 
     @Override
     public Object get() {
-        byte mode = this.mode;
-        ExecutorSupplier dependencyProvider = this.dependencyProvider;
-        ExecutorSupplier executorProvider = this.executorProvider;
-        ExecutorSupplier fourthProvider = this.fourthProvider;
-        ContextSupplier thirdProvider = this.thirdProvider;
-        ContextSupplier secondProvider = this.secondProvider;
-        ContextSupplier firstProvider = this.firstProvider;
-
         switch (mode) {
             case 0: {
                 RequestStore deps = (RequestStore) firstProvider.get();

@@ -56,9 +56,9 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 				ProjectivePoint copy = new ProjectivePoint();
 				// Each coordinate array is copied at length 10, so the new point never shares an
 				// array with the shared default.
-				copy.x = Arrays.copyOf((long[]) point.x, 10);
-				copy.y = Arrays.copyOf((long[]) point.y, 10);
-				copy.z = Arrays.copyOf((long[]) point.z, 10);
+				copy.x = Arrays.copyOf(point.x, 10);
+				copy.y = Arrays.copyOf(point.y, 10);
+				copy.z = Arrays.copyOf(point.z, 10);
 				primary = copy;
 				secondary = Arrays.copyOf((long[]) source.secondary, 10);
 				return;
@@ -132,11 +132,9 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 	public void dispatchError(String message) {
 		try {
 			// The action name comes from secondary, so this kind must hold a String there.
-			JSONObject putErrMsg = new JSONObject().put("message", message);
-			JSONObject payload = putErrMsg.put("action", (String) secondary);
+			JSONObject payload = new JSONObject().put("message", message).put("action", (String) secondary);
 			((ScriptChannel) primary).sendEvent("onError", payload);
 		} catch (JSONException e) {
-			int level = Logger.level;
 			Logger.error("Error occurred while dispatching error event.", e);
 		}
 	}
@@ -151,7 +149,6 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 					.put("density", density).put("rotation", rotation);
 			((ScriptChannel) primary).sendEvent("onScreenInfoChanged", screenInfo);
 		} catch (JSONException e) {
-			int level = Logger.level;
 			Logger.error("Error occurred while obtaining screen information.", e);
 		}
 	}
@@ -162,7 +159,6 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 					.put("width", width).put("height", height);
 			((ScriptChannel) primary).sendEvent("onSizeChanged", size);
 		} catch (JSONException e) {
-			int level = Logger.level;
 			Logger.error("Error occurred while dispatching size change.", e);
 		}
 	}
@@ -172,7 +168,6 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 			JSONObject put = new JSONObject().put("state", state);
 			((ScriptChannel) primary).sendEvent("onStateChanged", put);
 		} catch (JSONException e) {
-			int level = Logger.level;
 			Logger.error("Error occurred while dispatching state change.", e);
 		}
 	}
@@ -268,7 +263,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 				List disposeFutures = ((Result) holder).futures;
 				ResultSink disposeCallback = (ResultSink) this.primary;
 				TaskRunner dispatchResult = (TaskRunner) this.secondary;
-				CallbackExecutor executor2 = dispatchResult.executor;
+				CallbackExecutor executor = dispatchResult.executor;
 				// A null or empty list skips chaining and completes the sink straight away on the
 				// same executor.
 				if (disposeFutures != null && !disposeFutures.isEmpty()) {
@@ -277,17 +272,17 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 					// Chains each future after the previous one; failures are routed to the sink.
 					while (it.hasNext()) {
 						disposingFutures = FutureUtils.chain(FutureUtils.catching(disposingFutures, Throwable.class,
-								new SinkHandler(disposeCallback, (byte) 3), executor2),
+								new SinkHandler(disposeCallback, (byte) 3), executor),
 								new FutureStep(dispatchResult, disposeCallback,
-										(PendingFuture) it.next(), (byte) 1), executor2);
+										(PendingFuture) it.next(), (byte) 1), executor);
 					}
 					ResultTask sendDisposeResult = new ResultTask(dispatchResult, disposeCallback,
 							(byte) 14, false);
-					// The final result is sent only after the whole chain settles, on executor2.
+					// The final result is sent only after the whole chain settles, on executor.
 					disposingFutures.addListener(new FutureListenerWrapper(disposingFutures, sendDisposeResult,
-							(byte) 0), executor2);
+							(byte) 0), executor);
 				} else {
-					executor2.execute(new SinkRunnable(disposeCallback, (byte) 0));
+					executor.execute(new SinkRunnable(disposeCallback, (byte) 0));
 				}
 				return;
 			case 17:
@@ -362,7 +357,6 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 		int errorLength = String.valueOf(errorText).length();
 		String message = BuilderText.appendFour(new StringBuilder(urlLength + 21 + errorLength),
 				"Failed to load URL: ", url, "\n", errorText);
-		int level = Logger.level;
 		// The callback is then completed with null.
 		Logger.warning(message);
 		((ResultCallback) this.secondary).onResult(null);
@@ -523,7 +517,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 	}
 
 	@Override
-	public void onStateChanged(String requestId, int statusCode, String script, boolean stopped) {
+	public void onStateChanged(String description, int errorCode, String failingUrl, boolean stopped) {
 		switch (this.kind) {
 			case 18:
 				NetworkCallback networkCallback = (NetworkCallback) this.primary;
@@ -549,11 +543,11 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 				} else {
 					// Exact capacity: 55 for "Ad Web View failed to load. Error code: " plus ",
 					// Description: ", 15 for ", Failing URL: ", plus the three values.
-					int capacity = String.valueOf(statusCode).length() + 55 + String.valueOf(requestId).length() + 15
-							+ String.valueOf(script).length();
+					int capacity = String.valueOf(errorCode).length() + 55 + String.valueOf(description).length() + 15
+							+ String.valueOf(failingUrl).length();
 					String last = BuilderText.appendTwo(new StringBuilder(capacity)
-							.append("Ad Web View failed to load. Error code: ").append(statusCode)
-							.append(", Description: ").append(requestId), ", Failing URL: ", script);
+							.append("Ad Web View failed to load. Error code: ").append(errorCode)
+							.append(", Description: ").append(description), ", Failing URL: ", failingUrl);
 					pendingResult.setException(new Exception(last));
 				}
 		}
@@ -801,24 +795,24 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 	}
 
 	@Override
-	public PendingFuture startLoad(ResultTask inputStream, LoadParams dataSpec) {
+	public PendingFuture startLoad(ResultTask request, LoadParams dataSpec) {
 		// Passing null also clears the handle returned by getCurrent.
-		return loadWithEnvironment(inputStream, dataSpec, null);
+		return loadWithEnvironment(request, dataSpec, null);
 	}
 
-	public synchronized PendingFuture loadWithEnvironment(ResultTask inputStream,
+	public synchronized PendingFuture loadWithEnvironment(ResultTask request,
 															 LoadParams dataSpec, NetworkHandle networkConditions) {
 		// Stored before branching, so getCurrent reflects this call whichever path loads.
 		this.secondary = networkConditions;
 		if (networkConditions != null) {
 			// With a network handle and a locator in the payload, the load bypasses the factory.
-			ResourceLocator locator = (ResourceLocator) inputStream.payload;
+			ResourceLocator locator = (ResourceLocator) request.payload;
 			if (locator != null) {
 				NetworkLoader networkLoader = networkConditions.loader();
 				return networkLoader.finish(networkLoader.request(FutureUtils.immediate(locator)));
 			}
 		}
-		return ((Factory) this.primary).load(inputStream, dataSpec, networkConditions);
+		return ((Factory) this.primary).load(request, dataSpec, networkConditions);
 	}
 
 	public Enum fromObject(Object object) throws GeneralSecurityException {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.net.NetworkCapabilities;
-import android.net.VpnService;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -87,34 +86,34 @@ public final class TunnelConnector {
         ExitDetails ex = exitInfo;
         String serial = session.serial;
         NetworkHandle net = service.network;
-        String country = service.networkId;
+        String networkId = service.networkId;
         Object listener = AppConfig.attemptListener;
         if (listener == null || profile.id == null || net == null) return;
         try {
             String serverId = profile.id;
             String source = profile.source;
             long elapsed = System.currentTimeMillis() - startedMs;
-            String nw = ((NetworkCapabilities) net.capabilities).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? "cell"
-                    : ((NetworkCapabilities) net.capabilities).hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? "wifi" : "other";
+            String nw = net.capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? "cell"
+                    : net.capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? "wifi" : "other";
             // Operator code on cellular, country from the network or else the SIM.
             String carrier = "";
-            if (((NetworkCapabilities) net.capabilities).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                TelephonyManager tm = ((VpnService) net.vpnService).getSystemService(TelephonyManager.class);
+            if (net.capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                TelephonyManager tm = net.vpnService.getSystemService(TelephonyManager.class);
                 carrier = tm == null ? null : tm.getNetworkOperator();
                 carrier = carrier == null ? "" : carrier;
             }
             // The country is looked up on every transport, not only on cellular.
-            TelephonyManager tm = ((VpnService) net.vpnService).getSystemService(TelephonyManager.class);
-            String locale = "";
+            TelephonyManager tm = net.vpnService.getSystemService(TelephonyManager.class);
+            String country = "";
             if (tm != null) {
                 String c = tm.getNetworkCountryIso();
                 if (c == null || c.isEmpty()) c = tm.getSimCountryIso();
-                locale = c == null ? "" : c.toUpperCase(Locale.ROOT);
+                country = c == null ? "" : c.toUpperCase(Locale.ROOT);
             }
 
             // The elapsed time is in milliseconds; the timestamp is in epoch seconds.
             FailureHelper.reportConnectionInfo(new ConnectionInfo(reason, serverId, source, elapsed, nw,
-                    carrier, locale, System.currentTimeMillis() / 1000L, serial, ex.asn, ex.city, country));
+                    carrier, country, System.currentTimeMillis() / 1000L, serial, ex.asn, ex.city, networkId));
         } catch (RuntimeException e) {
             Log.w("TunnelService", "attempt listener failed", e);
         }
@@ -128,14 +127,14 @@ public final class TunnelConnector {
     public void connectWithFallback(ConnectRequest req, int attemptId) {
         // The pending request never carries a retry profile. A request that has one is stored as a
         // copy with it set to null.
-        service.pendingRequest = (ServerProfile) req.retryProfile == null ? req
+        service.pendingRequest = req.retryProfile == null ? req
                 : new ConnectRequest(
                 req.imported,
-                (String) req.country,
-                (String) req.config,
-                (String) req.username,
-                (String) req.password,
-                (String) req.preferredServerId,
+                req.country,
+                req.config,
+                req.username,
+                req.password,
+                req.preferredServerId,
                 null);
         // Any running engine is stopped first. If the controller is disabled, the tunnel is
         // stopped and nothing is tried.
@@ -198,7 +197,7 @@ public final class TunnelConnector {
         // meantime.
         if (!service.isCurrentAttempt(attemptId)) return;
 
-        ServerProfile retry = (ServerProfile) req.retryProfile;
+        ServerProfile retry = req.retryProfile;
         if (retry != null) {
             AppLog.status("retrying " + retry.label, 2);
             // The wait is 5 seconds in 250 ms steps and stops early if the attempt is superseded.
@@ -221,13 +220,13 @@ public final class TunnelConnector {
         // An imported request yields at most its own config. With a null config nothing is tried,
         // which ends in "no servers to try".
         if (req.imported) {
-            if ((ServerProfile) req.retryProfile != null) {
+            if (req.retryProfile != null) {
                 // a retry request adds no imported config
             } else {
-                String embedded = (String) req.config;
+                String embedded = req.config;
                 if (embedded != null) {
                     attempts.add(new ServerProfile(null, "imported config", embedded,
-                            (String) req.username, (String) req.password, "imported"));
+                            req.username, req.password, "imported"));
                 }
             }
         } else {
@@ -252,7 +251,7 @@ public final class TunnelConnector {
                         }
                         if (tmp.renameTo(new File(service.getNoBackupFilesDir(), "servers.signed")))
                             AppLog.log("list updated from " + url + ": "
-                                    + ((List<?>) parsed.servers).size() + " servers");
+                                    + parsed.servers.size() + " servers");
                         fresh = parsed;
                         break;
                     }
@@ -266,14 +265,14 @@ public final class TunnelConnector {
             // are skipped entirely.
             if (!cache.isFresh()) cache.refresh(new HttpFetcher(handle), 4000);
 
-            List<ServerInfo> embedded = signed == null ? new ArrayList<>() : (List<ServerInfo>) signed.servers;
+            List<ServerInfo> embedded = signed == null ? new ArrayList<>() : signed.servers;
             List<ServerInfo> cachedRaw;
             if (!cache.isFresh()) {
                 cachedRaw = Collections.emptyList();
             } else {
                 try {
                     cachedRaw = DebugFlags.parseServers(new String(
-                            Files.readAllBytes(((File) cache.file).toPath()),
+                            Files.readAllBytes(cache.file.toPath()),
                             StandardCharsets.UTF_8));
                 } catch (IOException e) {
                     cachedRaw = Collections.emptyList();
@@ -281,7 +280,7 @@ public final class TunnelConnector {
             }
             // Country filtering happens before latency checks: up to 6 servers from the cache,
             // then the signed list in sorted order, at most 24 in all.
-            String country = (String) req.country;
+            String country = req.country;
             // With 10 matching cached servers and 30 signed ones, this takes 6 + 18 = 24. A null
             // country means no filtering.
             List<ServerInfo> cached = new ArrayList<>();

@@ -9,6 +9,6 @@ public final class UpgradeState {
 
     // false clears the applied upgrade's file, true the pending one's.
     public void reset(boolean pending) {
-        context.getSharedPreferences(pending ? "upgrade_pending" : "upgrade", 0).edit().clear().commit();
+        context.getSharedPreferences(pending ? "upgrade_pending" : "upgrade", Context.MODE_PRIVATE).edit().clear().commit();
     }
 }

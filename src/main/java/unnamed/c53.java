@@ -4,7 +4,7 @@ package unnamed;
 public abstract class c53 {
     public final byte[] f;
 
-    public c53(byte[] f) { this.f = f; }
+    public c53(byte[] bytes) { this.f = bytes; }
 
     public abstract byte b(int index);
 

@@ -12,7 +12,6 @@ import unnamed.TaggedDispatcher;
 public class FreeDoorApp extends Application {
     /** The diagnostics dispatcher (kind 2); both names are read, and both are this one object. */
     public static TaggedDispatcher diagnostics, dispatcher;
-    public static String[][] lookupTable;
     /** The last successful attempt's report, the base of the speed test's record. */
     public static LinkedHashMap lastReport;
 

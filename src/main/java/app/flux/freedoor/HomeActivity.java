@@ -38,7 +38,7 @@ public class HomeActivity extends Activity {
         stateText = findViewById(R.id.state_text);
         detailText = findViewById(R.id.detail_text);
         connectButton.setOnClickListener(v -> toggle(this));
-        // The status notification (A5) shows from Android 13 on only once this is granted.
+        // The status notification shows from Android 13 on only once this is granted.
         requestPermissions(new String[] {Manifest.permission.POST_NOTIFICATIONS}, 0);
     }
 

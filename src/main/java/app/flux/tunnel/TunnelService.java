@@ -141,10 +141,10 @@ public class TunnelService extends VpnService {
 
     public synchronized void recordConnection(ServerProfile profile, boolean ok) {
         if (profile.id == null) return;
-        long[] r = ((LinkedHashMap<String, long[]>) latencyProbe().data)
+        long[] outcomes = ((LinkedHashMap<String, long[]>) latencyProbe().data)
                 .computeIfAbsent(networkId + " " + profile.id, k -> new long[3]);
-        r[ok ? 0 : 1]++;
-        r[2] = ok ? 0 : r[2] + 1;
+        outcomes[ok ? 0 : 1]++;
+        outcomes[2] = ok ? 0 : outcomes[2] + 1;
         records.saveToFile();
     }
 }

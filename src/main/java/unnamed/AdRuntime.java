@@ -1,6 +1,0 @@
-package unnamed;
-
-// The ad process's runtime info, null until one is set.
-public final class AdRuntime {
-    public static RuntimeInfo current;
-}
