@@ -1,5 +1,5 @@
 // Stands in for WorkManager's Worker: startWork runs doWork on the background executor
-// (DispatchTask 5), which puts its result or error into the future j.
+// (DispatchTask 5), which puts its result or error into future.
 package androidx.work;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import unnamed.WorkResult;
 public abstract class Worker {
     public final WorkerParameters params;
     // set by hand, never run
-    public final ResultFuture j = new ResultFuture(() -> null);
+    public final ResultFuture future = new ResultFuture(() -> null);
 
     public Worker(Context context, WorkerParameters params) {
         this.params = params;
@@ -20,6 +20,6 @@ public abstract class Worker {
 
     public ResultFuture startWork() {
         params.executor.execute(new DispatchTask(this, (byte) 5));
-        return j;
+        return future;
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for WorkManager's WorkerParameters, with the roles of its input Data (b reads a value)
-// and of the default WorkerFactory (a makes a worker from its class name).
+// Stands in for WorkManager's WorkerParameters, with the roles of its input Data (getString reads a value)
+// and of the default WorkerFactory (createWorker makes a worker from its class name).
 package androidx.work;
 
 import android.content.Context;
@@ -18,13 +18,13 @@ public class WorkerParameters {
         this.executor = executor;
     }
 
-    public String b(String key) {
+    public String getString(String key) {
         Object value = input.get(key);
         return value instanceof String ? (String) value : null;
     }
 
     // No worker (null) when the class is missing or has no (Context, WorkerParameters) constructor.
-    public Worker a(Context context, String className, WorkerParameters params) {
+    public Worker createWorker(Context context, String className, WorkerParameters params) {
         try {
             return (Worker) Class.forName(className).getConstructor(Context.class, WorkerParameters.class).newInstance(context, params);
         } catch (ReflectiveOperationException | ClassCastException e) {

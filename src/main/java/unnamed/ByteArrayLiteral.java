@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Fixed-length view over a 47-byte array. */
-public final class ByteArrayLiteral extends c53 {
+public final class ByteArrayLiteral extends ImmutableBytes {
     public ByteArrayLiteral(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    public final byte b(int index) {
+    public final byte byteAt(int index) {
         // negative when index < 0 or index >= 47
         if ((47 - (index + 1) | index) < 0) {
             if (index < 0) {
@@ -15,18 +15,18 @@ public final class ByteArrayLiteral extends c53 {
             }
             throw new ArrayIndexOutOfBoundsException("Index > length: " + index + ", 47");
         }
-        return f[index];
+        return bytes[index];
     }
 
     @Override
-    public final byte c(int index) {
-        // Unlike b, this has no bounds check of its own; an index outside 0..46 fails only through
-        // the array access itself.
-        return f[index];
+    public final byte byteAtUnchecked(int index) {
+        // Unlike byteAt, this has no bounds check of its own; an index outside 0..46 fails only
+        // through the array access itself.
+        return bytes[index];
     }
 
     @Override
-    public final int d() {
+    public final int size() {
         return 47;
     }
 }

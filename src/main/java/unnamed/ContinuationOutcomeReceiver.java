@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * call is ignored.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
-    public final s3 continuation;
+    public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(s3 continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -22,14 +22,14 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
             // Errors are wrapped before being passed on, so the continuation can tell them apart
             // from results.
             Object result = new ErrorWrapper2(error);
-            continuation.d(result);
+            continuation.resumeWith(result);
         }
     }
 
     @Override
     public void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            continuation.d(result);
+            continuation.resumeWith(result);
         }
     }
 

@@ -902,12 +902,12 @@ CacheDirSupplier {
         database.execute("DROP TABLE IF EXISTS `WorkProgress`");
         database.execute("DROP TABLE IF EXISTS `Preference`");
         WorkDatabase workDatabase = callback.database;
-        List callbacks = workDatabase.g;
+        List callbacks = workDatabase.callbacks;
         if (callbacks != null) {
             int size = callbacks.size();
             // This loop only null-checks each registered callback and invokes nothing.
             for (int index = 0; index < size; index++) {
-                Objects.requireNonNull((DatabaseCallback) workDatabase.g.get(index));
+                Objects.requireNonNull((DatabaseCallback) workDatabase.callbacks.get(index));
             }
         }
         WorkDatabaseCallback.createAllTables(database);
@@ -995,8 +995,8 @@ CacheDirSupplier {
         } else {
             query.bindString(string, 1);
         }
-        database.b();
-        Cursor cursor = database.i(query);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         ArrayList list;
         try {
             list = new ArrayList(cursor.getCount());
@@ -1019,8 +1019,8 @@ CacheDirSupplier {
         } else {
             query.bindString(string, 1);
         }
-        database.b();
-        Cursor cursor = database.i(query);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         ArrayList list;
         try {
             list = new ArrayList(cursor.getCount());

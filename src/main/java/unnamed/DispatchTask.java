@@ -62,24 +62,24 @@ public final class DispatchTask implements Runnable {
                 return;
             case 1:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                String className = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 // An empty or missing delegate class name fails the work outright, with no retry.
                 if (TextUtils.isEmpty(className)) {
-                    WorkLogger.get().error(ConstraintTrackingWorker.o, "No worker to delegate to.");
-                    constraintTrackingWorker.m.complete(new FailureResult());
+                    WorkLogger.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                    constraintTrackingWorker.future.complete(new FailureResult());
                     return;
                 }
-                constraintTrackingWorker.n = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.j);
-                if (constraintTrackingWorker.n == null) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.o, "No worker to delegate to.");
-                    constraintTrackingWorker.m.complete(new FailureResult());
+                constraintTrackingWorker.delegate = constraintTrackingWorker.getWorkerFactory().createWorker(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.workerParameters);
+                if (constraintTrackingWorker.delegate == null) {
+                    WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                    constraintTrackingWorker.future.complete(new FailureResult());
                     return;
                 }
                 // The spec is looked up by this worker's id. Without it the constraints cannot be
                 // checked, so the work fails.
-                WorkSpecRecord workSpec = WorkManagerHolder.from(constraintTrackingWorker.getApplicationContext()).workDatabase.n().findSpec(constraintTrackingWorker.getId().toString());
+                WorkSpecRecord workSpec = WorkManagerHolder.from(constraintTrackingWorker.getApplicationContext()).workDatabase.workSpecDao().findSpec(constraintTrackingWorker.getId().toString());
                 if (workSpec == null) {
-                    constraintTrackingWorker.m.complete(new FailureResult());
+                    constraintTrackingWorker.future.complete(new FailureResult());
                     return;
                 }
                 ConstraintTracker constraintTracker = new ConstraintTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
@@ -87,27 +87,27 @@ public final class DispatchTask implements Runnable {
                 // Unmet constraints request a retry instead of a failure, so the delegate gets
                 // another attempt later.
                 if (!constraintTracker.areConstraintsMet(constraintTrackingWorker.getId().toString())) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.o, CommonUtil.concatThree("Constraints not met for delegate ", className, ". Requesting retry."));
-                    constraintTrackingWorker.m.complete(new RetryResult());
+                    WorkLogger.get().debug(ConstraintTrackingWorker.TAG, CommonUtil.concatThree("Constraints not met for delegate ", className, ". Requesting retry."));
+                    constraintTrackingWorker.future.complete(new RetryResult());
                     return;
                 }
-                WorkLogger.get().debug(ConstraintTrackingWorker.o, CommonUtil.concatTwo("Constraints met for delegate ", className));
+                WorkLogger.get().debug(ConstraintTrackingWorker.TAG, CommonUtil.concatTwo("Constraints met for delegate ", className));
                 try {
-                    ResultFuture delegateFuture = constraintTrackingWorker.n.startWork();
+                    ResultFuture delegateFuture = constraintTrackingWorker.delegate.startWork();
                     // The delegate's result is forwarded when its future completes, on the
                     // background executor.
                     delegateFuture.addListener(new ForwardingTask(constraintTrackingWorker, delegateFuture, (byte) 2, false), constraintTrackingWorker.getBackgroundExecutor());
                     return;
                 } catch (Throwable startError) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.o, CommonUtil.concatThree("Delegated worker ", className, " threw exception in startWork."), startError);
-                    // Flag l is read under lock k. When it is true the start failure becomes a
-                    // retry, otherwise it becomes a failure.
-                    synchronized (constraintTrackingWorker.k) {
-                        if (constraintTrackingWorker.l) {
-                            WorkLogger.get().debug(ConstraintTrackingWorker.o, "Constraints were unmet, Retrying.");
-                            constraintTrackingWorker.m.complete(new RetryResult());
+                    WorkLogger.get().debug(ConstraintTrackingWorker.TAG, CommonUtil.concatThree("Delegated worker ", className, " threw exception in startWork."), startError);
+                    // areConstraintsUnmet is read under lock. When it is true the start failure
+                    // becomes a retry, otherwise it becomes a failure.
+                    synchronized (constraintTrackingWorker.lock) {
+                        if (constraintTrackingWorker.areConstraintsUnmet) {
+                            WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "Constraints were unmet, Retrying.");
+                            constraintTrackingWorker.future.complete(new RetryResult());
                         } else {
-                            constraintTrackingWorker.m.complete(new FailureResult());
+                            constraintTrackingWorker.future.complete(new FailureResult());
                         }
                     }
                     return;
@@ -187,7 +187,7 @@ public final class DispatchTask implements Runnable {
             case 3:
                 // The read lock is held for the whole check and released in finally, including on
                 // the early returns.
-                Lock readLock = ((InvalidationMonitor) this.target).database.h.readLock();
+                Lock readLock = ((InvalidationMonitor) this.target).database.closeLock.readLock();
                 Set set = null;
                 try {
                     try {
@@ -197,16 +197,16 @@ public final class DispatchTask implements Runnable {
                         if (!((InvalidationMonitor) this.target).ensureInitialized() || !((InvalidationMonitor) this.target).pendingRefresh.compareAndSet(true, false)) {
                             return;
                         }
-                        if (((InvalidationMonitor) this.target).database.c.getDatabase().database.inTransaction()) {
+                        if (((InvalidationMonitor) this.target).database.openHelper.getDatabase().database.inTransaction()) {
                             return;
                         }
                         WorkDatabase workDatabase = ((InvalidationMonitor) this.target).database;
                         // When f is set, the read and the cleanup run in one transaction, so the
                         // ids read and the reset of their rows commit together.
-                        if (!workDatabase.f) {
+                        if (!workDatabase.writeAheadLoggingEnabled) {
                             set = queryInvalidatedIds();
                         } else {
-                            SupportDatabase supportDatabase = workDatabase.c.getDatabase();
+                            SupportDatabase supportDatabase = workDatabase.openHelper.getDatabase();
                             supportDatabase.beginTransaction();
                             try {
                                 set = queryInvalidatedIds();
@@ -278,10 +278,10 @@ public final class DispatchTask implements Runnable {
                     // Both the result of doWork and any thrown error go to future j, so nothing
                     // escapes run.
                     WorkResult workResult = worker.doWork();
-                    worker.j.complete(workResult);
+                    worker.future.complete(workResult);
                     return;
                 } catch (Throwable workError) {
-                    worker.j.fail(workError);
+                    worker.future.fail(workError);
                     return;
                 }
             case 6:
@@ -598,7 +598,7 @@ public final class DispatchTask implements Runnable {
      */
     public HashSet queryInvalidatedIds() {
         HashSet hashSet = new HashSet<>();
-        Cursor cursor = ((InvalidationMonitor) this.target).database.i(new RawQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", (byte) 3));
+        Cursor cursor = ((InvalidationMonitor) this.target).database.query(new RawQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", (byte) 3));
         try {
             while (cursor.moveToNext()) {
                 hashSet.add(cursor.getInt(0));

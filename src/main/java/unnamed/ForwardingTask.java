@@ -16,11 +16,11 @@ public final class ForwardingTask implements Runnable {
     @Override
     public void run() {
         try {
-            worker.m.complete(future.get());
+            worker.future.complete(future.get());
         } catch (ExecutionException e) {
-            worker.m.fail(e.getCause());
+            worker.future.fail(e.getCause());
         } catch (InterruptedException e) {
-            worker.m.fail(e);
+            worker.future.fail(e);
         }
     }
 }

@@ -18,8 +18,8 @@ public final class InvalidationMonitor {
     // Makes the log table on first use; a closed database throws here, which the run logs.
     public synchronized boolean ensureInitialized() {
         if (cleanupStatement == null) {
-            database.c.execute("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-            cleanupStatement = database.c.database.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
+            database.openHelper.execute("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+            cleanupStatement = database.openHelper.database.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
         }
         return true;
     }

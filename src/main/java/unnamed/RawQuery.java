@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A query with no bound values, run through WorkDatabase.i like any SqlQuery. */
+/** A query with no bound values, run through WorkDatabase.query like any SqlQuery. */
 public final class RawQuery extends SqlQuery {
     public RawQuery(String sql, byte kind) {
         this.sql = sql;

@@ -13,7 +13,7 @@ public class ResultFuture extends FutureTask {
         super(callable);
     }
 
-    // Completed by hand: a worker's future (Worker.j) gets its result or error this way.
+    // Completed by hand: a worker's future (Worker.future) gets its result or error this way.
     public void complete(Object value) {
         set(value);
     }

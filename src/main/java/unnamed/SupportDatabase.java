@@ -11,7 +11,7 @@ public final class SupportDatabase {
         this.database = database;
     }
 
-    // Also plays the open helper (WorkDatabase.c): the database is open once wrapped.
+    // Also plays the open helper (WorkDatabase.openHelper): the database is open once wrapped.
     public SupportDatabase getDatabase() {
         return this;
     }

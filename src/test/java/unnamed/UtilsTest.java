@@ -353,9 +353,9 @@ public class UtilsTest {
 		byte[] bytes = new byte[47];
 		bytes[46] = 9;
 		ByteArrayLiteral lit = new ByteArrayLiteral(bytes);
-		assertEquals(56, lit.b(46) + lit.c(0) + lit.d());
-		assertEquals("ArrayIndexOutOfBoundsException: Index < 0: -1", err(() -> lit.b(-1)));
-		assertEquals("ArrayIndexOutOfBoundsException: Index > length: 47, 47", err(() -> lit.b(47)));
+		assertEquals(56, lit.byteAt(46) + lit.byteAtUnchecked(0) + lit.size());
+		assertEquals("ArrayIndexOutOfBoundsException: Index < 0: -1", err(() -> lit.byteAt(-1)));
+		assertEquals("ArrayIndexOutOfBoundsException: Index > length: 47, 47", err(() -> lit.byteAt(47)));
 		List<Object> got = new ArrayList<>();
 		PayloadHandler ph = (o, p, f) -> got.addAll(List.of(o.kind, p, f));
 		assertNull(new ByteFunction(ph, (byte) 0).apply(bytes));

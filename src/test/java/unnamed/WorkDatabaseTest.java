@@ -61,7 +61,7 @@ public class WorkDatabaseTest {
         DatabaseBuilder b = new DatabaseBuilder(ctx, null);
         b.addMigrations(step(1, 2), step(2, 3));
         WorkDatabase_Impl w = new WorkDatabase_Impl(b);
-        migrator(b, w).migrate(w.c, 1, 3);
+        migrator(b, w).migrate(w.openHelper, 1, 3);
         assertEquals(List.of("1>2", "2>3"), ran);
     }
 
@@ -71,43 +71,43 @@ public class WorkDatabaseTest {
         b.addMigrations(step(3, 4));
         assertEquals(1, ShadowLog.getLogsForTag("ROOM").size()); // the override
         WorkDatabase_Impl w = new WorkDatabase_Impl(b);
-        SQLiteDatabase d = w.c.database;
+        SQLiteDatabase d = w.openHelper.database;
         d.execSQL("CREATE TRIGGER room_fts_content_sync_t AFTER INSERT ON WorkTag BEGIN SELECT 1; END");
         d.execSQL("CREATE TRIGGER keep_t AFTER INSERT ON WorkTag BEGIN SELECT 1; END");
         d.execSQL("DELETE FROM room_master_table");
         DataHolder h = migrator(b, w);
-        h.migrate(w.c, 1, 4);
-        h.migrate(w.c, 4, 1);
+        h.migrate(w.openHelper, 1, 4);
+        h.migrate(w.openHelper, 4, 1);
         assertEquals(List.of("1>3", "3>4", "4>2", "2>1"), ran);
         assertEquals("keep_t", stringForQuery(d, "SELECT group_concat(name) FROM sqlite_master WHERE type='trigger'", null));
         assertEquals(1, queryNumEntries(d, "room_master_table", "id=42"));
         b.addMigrations(new Migration(4, 5) { public void migrate(SupportDatabase s) { s.execute("DROP TABLE Preference"); } });
-        assertTrue(err(() -> h.migrate(w.c, 4, 5)).startsWith("IllegalStateException: Migration didn't properly handle: Preference"));
+        assertTrue(err(() -> h.migrate(w.openHelper, 4, 5)).startsWith("IllegalStateException: Migration didn't properly handle: Preference"));
     }
 
     @Test public void d1MissingPathThrowsOrRebuilds() {
         DatabaseBuilder b = new DatabaseBuilder(ctx, null);
         WorkDatabase_Impl w = new WorkDatabase_Impl(b);
-        SQLiteDatabase d = w.c.database;
+        SQLiteDatabase d = w.openHelper.database;
         d.execSQL("INSERT INTO WorkSpec VALUES('a',0)");
         b.allowDestructiveMigration = false;
         DatabaseConfig c = new DatabaseConfig(b);
         c.destructiveOnDowngrade = true;
         DataHolder h = new DataHolder(c, new WorkDatabaseCallback(w), (byte) 0);
-        assertTrue(err(() -> h.migrate(w.c, 1, 2)).startsWith("IllegalStateException: A migration from 1 to 2 was required but not found."));
-        assertTrue(err(() -> new DataHolder(null, null, (byte) 0).migrate(w.c, 2, 1)).contains("from 2 to 1 was required"));
-        h.migrate(w.c, 2, 1);
+        assertTrue(err(() -> h.migrate(w.openHelper, 1, 2)).startsWith("IllegalStateException: A migration from 1 to 2 was required but not found."));
+        assertTrue(err(() -> new DataHolder(null, null, (byte) 0).migrate(w.openHelper, 2, 1)).contains("from 2 to 1 was required"));
+        h.migrate(w.openHelper, 2, 1);
         assertEquals(0, queryNumEntries(d, "WorkSpec"));
         d.execSQL("INSERT INTO WorkSpec VALUES('a',0)");
         b.allowDestructiveMigration = true;
-        migrator(b, w).migrate(w.c, 1, 2);
+        migrator(b, w).migrate(w.openHelper, 1, 2);
         assertEquals(0, queryNumEntries(d, "WorkSpec"));
-        assertTrue(WorkDatabaseCallback.validateMigration(w.c).isValid);
+        assertTrue(WorkDatabaseCallback.validateMigration(w.openHelper).isValid);
     }
 
     @Test public void d2QueriesReturnInsertedRows() {
         WorkDatabase_Impl w = new WorkDatabase_Impl(new DatabaseBuilder(ctx, null));
-        SQLiteDatabase d = w.c.database;
+        SQLiteDatabase d = w.openHelper.database;
         d.execSQL("INSERT INTO Dependency VALUES('b','a'),('c','a'),('a','z')");
         d.execSQL("INSERT INTO WorkTag VALUES('t1','a'),('t2','a'),('t1','b')");
         DataHolder dao = new DataHolder(w, (byte) 0);
@@ -115,8 +115,8 @@ public class WorkDatabaseTest {
         assertEquals(Set.of("t1", "t2"), new HashSet<>(dao.getTagsForWorkSpec("a")));
         assertEquals(List.of(), dao.getDependentWorkSpecIds(null));
         assertEquals(List.of(), dao.getTagsForWorkSpec(null));
-        dao.createRoomMasterTable(w.c);
-        dao.createRoomMasterTable(w.c);
+        dao.createRoomMasterTable(w.openHelper);
+        dao.createRoomMasterTable(w.openHelper);
         assertEquals(1, queryNumEntries(d, "room_master_table"));
         DataHolder.deleteDatabaseFile(":MEMORY:");
         DataHolder.deleteDatabaseFile(" ");
@@ -129,7 +129,7 @@ public class WorkDatabaseTest {
 
     @Test public void d3InvalidationRunResetsFlaggedTables() {
         WorkDatabase_Impl w = new WorkDatabase_Impl(new DatabaseBuilder(ctx, null));
-        SQLiteDatabase d = w.c.database;
+        SQLiteDatabase d = w.openHelper.database;
         InvalidationMonitor m = new InvalidationMonitor(w);
         m.ensureInitialized();
         d.execSQL("INSERT INTO room_table_modification_log VALUES(1,1),(2,0),(3,1)");
@@ -139,7 +139,7 @@ public class WorkDatabaseTest {
         assertEquals(Set.of(1, 3), run.queryInvalidatedIds());
         assertEquals(0, flagged(d));
         d.execSQL("UPDATE room_table_modification_log SET invalidated=1");
-        w.f = true;
+        w.writeAheadLoggingEnabled = true;
         d.beginTransaction(); // a caller's open transaction defers the run
         m.pendingRefresh.set(true);
         run.run();
@@ -169,13 +169,13 @@ public class WorkDatabaseTest {
 
     Object track(String cls, int net, boolean unmet) throws Exception {
         UUID id = UUID.randomUUID();
-        if (net >= 0) getWorkManager(ctx).workDatabase.c.database.execSQL("INSERT INTO WorkSpec VALUES(?,?)", new Object[] {id.toString(), net});
+        if (net >= 0) getWorkManager(ctx).workDatabase.openHelper.database.execSQL("INSERT INTO WorkSpec VALUES(?,?)", new Object[] {id.toString(), net});
         Map<String, String> in = new HashMap<>();
         if (cls != null) in.put(ConstraintTrackingWorker.class.getName() + ".ARGUMENT_CLASS_NAME", cls);
         ConstraintTrackingWorker w = new ConstraintTrackingWorker(ctx, new WorkerParameters(id, in, Runnable::run));
-        w.l = unmet;
+        w.areConstraintsUnmet = unmet;
         new DispatchTask(w, (byte) 1).run();
-        try { return w.m.get(1, TimeUnit.SECONDS); } catch (ExecutionException e) { return e.getCause(); }
+        try { return w.future.get(1, TimeUnit.SECONDS); } catch (ExecutionException e) { return e.getCause(); }
     }
 
     @Test public void d4ConstraintTrackingWorkerDelegates() throws Exception {

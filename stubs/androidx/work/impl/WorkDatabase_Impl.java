@@ -17,7 +17,7 @@ public class WorkDatabase_Impl extends WorkDatabase {
 
     public WorkDatabase_Impl(DatabaseBuilder builder) {
         DatabaseConfig config = new DatabaseConfig(builder);
-        g = builder.callback == null ? null : Collections.singletonList(builder.callback);
+        callbacks = builder.callback == null ? null : Collections.singletonList(builder.callback);
         SQLiteDatabase db = new SQLiteOpenHelper(builder.context, builder.name, null, VERSION) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -31,7 +31,7 @@ public class WorkDatabase_Impl extends WorkDatabase {
                 new DataHolder(config, new WorkDatabaseCallback(WorkDatabase_Impl.this), (byte) 0).migrate(new SupportDatabase(db), from, to);
             }
         }.getWritableDatabase();
-        c = new SupportDatabase(db);
-        f = db.isWriteAheadLoggingEnabled();
+        openHelper = new SupportDatabase(db);
+        writeAheadLoggingEnabled = db.isWriteAheadLoggingEnabled();
     }
 }

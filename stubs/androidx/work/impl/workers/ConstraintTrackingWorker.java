@@ -1,6 +1,6 @@
 // Stands in for WorkManager's ConstraintTrackingWorker: DispatchTask 1 starts the worker named in
-// its input (n) once its spec's constraints are met and puts the outcome into m. l, read under k,
-// says the constraints turned unmet.
+// its input (delegate) once its spec's constraints are met and puts the outcome into future.
+// areConstraintsUnmet, read under lock, says the constraints turned unmet.
 package androidx.work.impl.workers;
 
 import android.content.Context;
@@ -11,17 +11,17 @@ import java.util.concurrent.Executor;
 import unnamed.ResultFuture;
 
 public class ConstraintTrackingWorker {
-    public static final String o = "WM-ConstraintTracking";
+    public static final String TAG = "WM-ConstraintTracking";
     public final Context context;
-    public final WorkerParameters j;
-    public final Object k = new Object();
-    public boolean l;
-    public final ResultFuture m = new ResultFuture(() -> null);
-    public Worker n;
+    public final WorkerParameters workerParameters;
+    public final Object lock = new Object();
+    public boolean areConstraintsUnmet;
+    public final ResultFuture future = new ResultFuture(() -> null);
+    public Worker delegate;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters params) {
         this.context = context;
-        this.j = params;
+        this.workerParameters = params;
     }
 
     public Context getApplicationContext() {
@@ -29,22 +29,22 @@ public class ConstraintTrackingWorker {
     }
 
     public UUID getId() {
-        return j.id;
+        return workerParameters.id;
     }
 
     public WorkerParameters getInputData() {
-        return j;
+        return workerParameters;
     }
 
     public WorkerParameters getWorkerFactory() {
-        return j;
+        return workerParameters;
     }
 
     public Executor getTaskExecutor() {
-        return j.executor;
+        return workerParameters.executor;
     }
 
     public Executor getBackgroundExecutor() {
-        return j.executor;
+        return workerParameters.executor;
     }
 }
