@@ -69,7 +69,7 @@ public abstract class CommonUtils implements BaseContract {
      */
     public static ManagedInstance getWorkManager(Context context) {
         try {
-            return ManagedInstance.create(context, ManagedInstance.defaultSettings);
+            return ManagedInstance.create(context, ManagedInstance.DATABASE_NAME);
         } catch (Exception e) {
             throw new InstanceCreationException(e);
         }

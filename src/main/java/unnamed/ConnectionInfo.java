@@ -4,20 +4,20 @@ package unnamed;
 public final class ConnectionInfo {
     public final String result, server, source, network, carrier, country, stage, city, networkId;
     /** Attempt time in ms, the report time in epoch seconds, and the network's ASN. */
-    public final long detail, extra, note;
+    public final long elapsedMs, reportedAt, asn;
 
-    public ConnectionInfo(String result, String server, String source, long detail, String network, String carrier,
-            String country, long extra, String stage, long note, String city, String networkId) {
+    public ConnectionInfo(String result, String server, String source, long elapsedMs, String network, String carrier,
+            String country, long reportedAt, String stage, long asn, String city, String networkId) {
         this.result = result;
         this.server = server;
         this.source = source;
-        this.detail = detail;
+        this.elapsedMs = elapsedMs;
         this.network = network;
         this.carrier = carrier;
         this.country = country;
-        this.extra = extra;
+        this.reportedAt = reportedAt;
         this.stage = stage;
-        this.note = note;
+        this.asn = asn;
         this.city = city;
         this.networkId = networkId;
     }

@@ -24,7 +24,7 @@ public final class EngineSession implements Runnable {
     /** Why the run failed ("login rejected", "engine exited (1)"); the first reason is kept. */
     public volatile String error;
     /** The last state openvpn reported (WAIT, AUTH, CONNECTED...), sent with the attempt report. */
-    public volatile String serial = "";
+    public volatile String state = "";
     ServerSocket management;
     String username, password;
 
@@ -73,8 +73,8 @@ public final class EngineSession implements Runnable {
                     fail(line.substring(7));
                 } else if (line.startsWith(">STATE:")) {
                     // >STATE:<time>,CONNECTED,SUCCESS,<tunnel address>,<server address>
-                    serial = line.split(",")[1];
-                    connected |= serial.equals("CONNECTED");
+                    state = line.split(",")[1];
+                    connected |= state.equals("CONNECTED");
                     if (connected) finished.countDown();
                 }
             }

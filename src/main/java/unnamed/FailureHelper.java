@@ -30,10 +30,10 @@ public final class FailureHelper implements UrlFetcher
 		diagnosticData.put("network", info.network);
 		diagnosticData.put("carrier", info.carrier);
 		diagnosticData.put("country", info.country);
-		diagnosticData.put("ms", info.detail);
-		diagnosticData.put("at", info.extra);
+		diagnosticData.put("ms", info.elapsedMs);
+		diagnosticData.put("at", info.reportedAt);
 		diagnosticData.put("stage", info.stage);
-		diagnosticData.put("asn", info.note);
+		diagnosticData.put("asn", info.asn);
 		diagnosticData.put("city", info.city);
 		TaggedDispatcher dispatcher = FreeDoorApp.dispatcher;
 		String networkInfo = info.networkId;

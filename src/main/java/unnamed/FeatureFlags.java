@@ -4,7 +4,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 // WebView features, as the WebView provider reports them.
 public class FeatureFlags {
-    public static final FeatureFlags supportFeature = new FeatureFlags("WEB_MESSAGE_LISTENER");
+    public static final FeatureFlags WEB_MESSAGE_LISTENER = new FeatureFlags("WEB_MESSAGE_LISTENER");
     public static final Flag DISABLE_INITIALIZATION = new Flag(false);
     public final String name;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 // Gives the component's listener.
 public final class ListenerProvider implements ExecutorSupplier {
-    public ParentComponent registry;
+    public ParentComponent component;
 
     public Object get() {
-        return registry.listener;
+        return component.listener;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Pairs a MaskingSource with a list and a lock object of its own. getLock returns that object and
- * getSettings returns the engine's timeline.
+ * getTimeline returns the engine's timeline.
  */
 public final class LockedSource implements SourceInfoHolder
 {
@@ -25,5 +25,5 @@ public final class LockedSource implements SourceInfoHolder
     public final Object getLock() { return lock; }
 
     @Override
-    public final MediaTimeline getSettings() { return engine.timeline; }
+    public final MediaTimeline getTimeline() { return engine.timeline; }
 }

@@ -6,8 +6,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 /** The process's one WorkManager: made on first use, with its database. */
 public final class ManagedInstance {
-    // the database file's name
-    public static final String defaultSettings = "androidx.work.workdb";
+    public static final String DATABASE_NAME = "androidx.work.workdb";
     static ManagedInstance instance;
     public final WorkDatabase workDatabase;
 

@@ -81,9 +81,9 @@ public final class MobileAdsInitializer {
             String className = (String) key;
             AdapterStatus status = (AdapterStatus) this.adapterStatuses.get(className);
             boolean initialized = status.initialized;
-            int state = status.state;
+            int latency = status.latency;
             String description = status.description;
-            statuses.add(new AdapterStatus(className, state, description, initialized));
+            statuses.add(new AdapterStatus(className, latency, description, initialized));
         }
 
         return statuses;
@@ -104,8 +104,8 @@ public final class MobileAdsInitializer {
         }
     }
 
-    public final void recordStatus(String className, int state, String description, boolean initialized) {
-        AdapterStatus adapterStatus = new AdapterStatus(className, state, description, initialized);
+    public final void recordStatus(String className, int latency, String description, boolean initialized) {
+        AdapterStatus adapterStatus = new AdapterStatus(className, latency, description, initialized);
         ConcurrentHashMap statuses = adapterStatuses;
         statuses.put(className, adapterStatus);
     }

@@ -72,7 +72,7 @@ public final class ServiceFactory2 implements ServiceSupplier
                 return new EngineWrapper(((RequestState)this.provider.get()).engine);
             }
             case 13: {
-                final ListenerSet listeners = (ListenerSet)((ListenerProvider)this.provider).registry.listener;
+                final ListenerSet listeners = (ListenerSet)((ListenerProvider)this.provider).component.listener;
                 return new ExecutorBinding(new ListenerTask(listeners, (byte)0), ExecutorHolder.CALLBACK);
             }
             case 14: {

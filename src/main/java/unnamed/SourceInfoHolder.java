@@ -3,5 +3,5 @@ package unnamed;
 public interface SourceInfoHolder {
     Object getLock();
 
-    MediaTimeline getSettings();
+    MediaTimeline getTimeline();
 }

@@ -224,7 +224,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 					String channelName = callbackHolder.channelName();
 					// The single "*" rule accepts messages from any origin.
 					HashSet hashSet = new HashSet<>(Arrays.asList(new String[]{"*"}));
-					if (!FeatureFlags.supportFeature.isSupportedByWebView()) {
+					if (!FeatureFlags.WEB_MESSAGE_LISTENER.isSupportedByWebView()) {
 						throw FeatureFlags.unsupportedOperation();
 					}
 					WebViewProviderBoundaryInterface delegate = (WebViewProviderBoundaryInterface) WebViewSupport.getProvider(
@@ -396,7 +396,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 				int version = WebViewSupport.providerVersion;
 				// Throws when the feature is missing. installMessageListener catches this and
 				// disposes the config.
-				if (!FeatureFlags.supportFeature.isSupportedByWebView()) {
+				if (!FeatureFlags.WEB_MESSAGE_LISTENER.isSupportedByWebView()) {
 					throw FeatureFlags.unsupportedOperation();
 				}
 				((WebViewProviderBoundaryInterface) WebViewSupport.getProvider(webView).provider).removeWebMessageListener(channelName);

@@ -84,7 +84,7 @@ public final class TunnelConnector {
     public void reportAttempt(ServerProfile profile, String reason, long startedMs,
                               EngineSession session) {
         ExitDetails ex = exitInfo;
-        String serial = session.serial;
+        String state = session.state;
         NetworkHandle net = service.network;
         String networkId = service.networkId;
         Object listener = AppConfig.attemptListener;
@@ -113,7 +113,7 @@ public final class TunnelConnector {
 
             // The elapsed time is in milliseconds; the timestamp is in epoch seconds.
             FailureHelper.reportConnectionInfo(new ConnectionInfo(reason, serverId, source, elapsed, nw,
-                    carrier, country, System.currentTimeMillis() / 1000L, serial, ex.asn, ex.city, networkId));
+                    carrier, country, System.currentTimeMillis() / 1000L, state, ex.asn, ex.city, networkId));
         } catch (RuntimeException e) {
             Log.w("TunnelService", "attempt listener failed", e);
         }
@@ -302,7 +302,7 @@ public final class TunnelConnector {
                 try {
                     // Every candidate is tested in one call. An interrupt leaves no results, which
                     // ends with "no server works from this network".
-                    results = new DataHolder(handle, service.latencyProbe(), (byte) 1)
+                    results = new DataHolder(handle, service.serverRecords(), (byte) 1)
                             .queryBest(cached, service.networkId, cached.size());
                 } catch (InterruptedException canceled) {
                     Thread.currentThread().interrupt();

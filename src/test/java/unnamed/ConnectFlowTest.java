@@ -156,7 +156,7 @@ public class ConnectFlowTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(home.detailText.getText().toString().startsWith("\uD83C\uDDF3\uD83C\uDDF1 Netherlands  \u00b7  Connected for 00:0"));
         assertEquals(List.of("NL 127.0.0.2:" + port + "/tcp", label), log("trying "));
-        Map<String, long[]> records = (Map<String, long[]>) service.latencyProbe().data;
+        Map<String, long[]> records = (Map<String, long[]>) service.serverRecords().data;
         String net = service.networkId + " ";
         assertArrayEquals(new long[] {1, 0, 0}, records.get(net + "good"));
         assertArrayEquals(new long[] {0, 1, 1}, records.get(net + "bad"));
@@ -202,7 +202,7 @@ public class ConnectFlowTest {
         gate.close();
         older.join();
         assertSame(newer, s.engine);
-        assertNull(((Map<?, ?>) s.latencyProbe().data).get(s.networkId + " older"));
+        assertNull(((Map<?, ?>) s.serverRecords().data).get(s.networkId + " older"));
         s.stopTunnel();
     }
 
@@ -268,7 +268,7 @@ public class ConnectFlowTest {
     @Test
     public void queryBestRanksByLatencyAndFailures() throws Exception {
         TunnelService s = created();
-        DataHolder records = s.latencyProbe();
+        DataHolder records = s.serverRecords();
         NetworkHandle h = NetworkHandle.capture(s);
         ((Map<String, long[]>) records.data).put(h.id() + " failing", new long[] {0, 4, 4});
         List<ServerInfo> list = new ArrayList<>();

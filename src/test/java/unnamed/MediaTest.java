@@ -231,7 +231,7 @@ public class MediaTest {
                 return p;
             }
         };
-        MediaTimeline masked = new LockedSource(new SourceNode(tl), false).getSettings();
+        MediaTimeline masked = new LockedSource(new SourceNode(tl), false).getTimeline();
         assertTrue(masked.getWindow(0, new TimelineWindow(), 0).isPlaceholder && masked.getPeriod(0, new TimelinePeriod(), true).isPlaceholder);
         assertTrue(AudioProfile.DEFAULT.maxChannelCount == 10 && AudioProfile.DEFAULT.channelMasks.size() == 10);
         AudioProfile a = new AudioProfile(2, Set.of(0b1100, 0b111)), b = new AudioProfile(2, Set.of(0b111, 0b1100));

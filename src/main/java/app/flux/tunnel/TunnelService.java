@@ -134,14 +134,14 @@ public class TunnelService extends VpnService {
     }
 
     /** The outcomes per network and server, {successes, failures, failures in a row}, kept in servers.json. */
-    public synchronized DataHolder latencyProbe() {
+    public synchronized DataHolder serverRecords() {
         if (records == null) records = new DataHolder(new File(getNoBackupFilesDir(), "servers.json"));
         return records;
     }
 
     public synchronized void recordConnection(ServerProfile profile, boolean ok) {
         if (profile.id == null) return;
-        long[] outcomes = ((LinkedHashMap<String, long[]>) latencyProbe().data)
+        long[] outcomes = ((LinkedHashMap<String, long[]>) serverRecords().data)
                 .computeIfAbsent(networkId + " " + profile.id, k -> new long[3]);
         outcomes[ok ? 0 : 1]++;
         outcomes[2] = ok ? 0 : outcomes[2] + 1;
