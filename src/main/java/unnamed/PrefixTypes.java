@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PrefixTypes {
-    public static OutputPrefixKind convert(int code) {
+    public static OutputPrefixType convert(int code) {
         return ProtectionUtils.intToOutputPrefixType(code);
     }
 }

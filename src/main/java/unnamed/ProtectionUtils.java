@@ -117,11 +117,11 @@ public abstract class ProtectionUtils implements BaseContract {
       return null;
    }
 
-   public static ByteSequence toOutputPrefixKey(OutputPrefixKind outputPrefixType, Integer idRequirement) {
+   public static ByteSequence toOutputPrefixKey(OutputPrefixType outputPrefixType, Integer idRequirement) {
       try {
          String outputPrefixTypeString = outputPrefixType.label;
          // RAW has no prefix, so an id is rejected.
-         if (outputPrefixType == OutputPrefixKind.RAW) {
+         if (outputPrefixType == OutputPrefixType.RAW) {
             if (idRequirement != null) {
                FailureHelper.throwGeneralSecurity("RAW output prefix type cannot have an id requirement");
                return null;
@@ -131,16 +131,16 @@ public abstract class ProtectionUtils implements BaseContract {
          }
 
          if (idRequirement != null) {
-            if (outputPrefixType == OutputPrefixKind.PRIMARY) {
-               return PrefixBytes.primaryPrefix(idRequirement);
+            if (outputPrefixType == OutputPrefixType.TINK) {
+               return PrefixBytes.tinkPrefix(idRequirement);
             }
 
-            // UNSPECIFIED and EXTENDED land here and are reported as unknown.
-            if (outputPrefixType != OutputPrefixKind.ALTERNATE && outputPrefixType != OutputPrefixKind.ALTERNATE_COMPAT) {
+            // UNKNOWN_PREFIX and WITH_ID_REQUIREMENT land here and are reported as unknown.
+            if (outputPrefixType != OutputPrefixType.LEGACY && outputPrefixType != OutputPrefixType.CRUNCHY) {
                throw new GeneralSecurityException("Unknown OutputPrefixType: " + outputPrefixTypeString);
             }
 
-            return PrefixBytes.alternatePrefix(idRequirement);
+            return PrefixBytes.legacyPrefix(idRequirement);
          }
 
          // Every non-RAW type needs an id.
@@ -171,17 +171,17 @@ public abstract class ProtectionUtils implements BaseContract {
       }
    }
 
-   public static int keyMaterialTypeToInt(KeyMaterialKind type) throws GeneralSecurityException {
-      if (type == KeyMaterialKind.FIRST) {
+   public static int keyMaterialTypeToInt(KeyMaterialType type) throws GeneralSecurityException {
+      if (type == KeyMaterialType.UNKNOWN_KEYMATERIAL) {
          // Must stay the inverse of intToKeyMaterialType.
          return 2;
-      } else if (type == KeyMaterialKind.SECOND) {
+      } else if (type == KeyMaterialType.SYMMETRIC) {
          return 3;
-      } else if (type == KeyMaterialKind.THIRD) {
+      } else if (type == KeyMaterialType.ASYMMETRIC_PRIVATE) {
          return 4;
-      } else if (type == KeyMaterialKind.FOURTH) {
+      } else if (type == KeyMaterialType.ASYMMETRIC_PUBLIC) {
          return 5;
-      } else if (type == KeyMaterialKind.FIFTH) {
+      } else if (type == KeyMaterialType.REMOTE) {
          return 6;
       } else {
          throw new GeneralSecurityException("Unknown KeyMaterialType: " + type.label);
@@ -209,7 +209,7 @@ public abstract class ProtectionUtils implements BaseContract {
       // size is capped at Integer.MAX_VALUE.
       if(capacity >= 3) {
          if(capacity < 1073741824) {
-            initialCapacity = (int)((float)capacity / 0.75F + 1.0F);
+            initialCapacity = (int)(capacity / 0.75F + 1.0F);
          } else {
             initialCapacity = Integer.MAX_VALUE;
          }
@@ -220,20 +220,20 @@ public abstract class ProtectionUtils implements BaseContract {
       return new LinkedHashMap(initialCapacity);
    }
 
-   public static KeyMaterialKind intToKeyMaterialType(int value) {
+   public static KeyMaterialType intToKeyMaterialType(int value) {
       try {
-         // Codes are offset by 2: 2 maps to FIRST and 6 maps to FIFTH.
+         // Codes are offset by 2: 2 maps to UNKNOWN_KEYMATERIAL and 6 maps to REMOTE.
          switch (value - 2) {
             case 0:
-               return KeyMaterialKind.FIRST;
+               return KeyMaterialType.UNKNOWN_KEYMATERIAL;
             case 1:
-               return KeyMaterialKind.SECOND;
+               return KeyMaterialType.SYMMETRIC;
             case 2:
-               return KeyMaterialKind.THIRD;
+               return KeyMaterialType.ASYMMETRIC_PRIVATE;
             case 3:
-               return KeyMaterialKind.FOURTH;
+               return KeyMaterialType.ASYMMETRIC_PUBLIC;
             case 4:
-               return KeyMaterialKind.FIFTH;
+               return KeyMaterialType.REMOTE;
             default:
                throw new GeneralSecurityException("Unknown KeyMaterialType: " + Integer.toString(value - 2));
          }
@@ -271,23 +271,23 @@ public abstract class ProtectionUtils implements BaseContract {
       }
    }
 
-   public static OutputPrefixKind intToOutputPrefixType(int value) {
+   public static OutputPrefixType intToOutputPrefixType(int value) {
       try {
-         // Codes are offset by 2: 2 maps to UNSPECIFIED and 7 maps to EXTENDED, the inverse of
-         // outputPrefixTypeToInt.
+         // Codes are offset by 2: 2 maps to UNKNOWN_PREFIX and 7 maps to WITH_ID_REQUIREMENT, the
+         // inverse of outputPrefixTypeToInt.
          switch (value - 2) {
             case 0:
-               return OutputPrefixKind.UNSPECIFIED;
+               return OutputPrefixType.UNKNOWN_PREFIX;
             case 1:
-               return OutputPrefixKind.PRIMARY;
+               return OutputPrefixType.TINK;
             case 2:
-               return OutputPrefixKind.ALTERNATE;
+               return OutputPrefixType.LEGACY;
             case 3:
-               return OutputPrefixKind.RAW;
+               return OutputPrefixType.RAW;
             case 4:
-               return OutputPrefixKind.ALTERNATE_COMPAT;
+               return OutputPrefixType.CRUNCHY;
             case 5:
-               return OutputPrefixKind.EXTENDED;
+               return OutputPrefixType.WITH_ID_REQUIREMENT;
             default:
                throw new GeneralSecurityException("Unknown OutputPrefixType: " + Integer.toString(value - 2));
          }
@@ -308,18 +308,18 @@ public abstract class ProtectionUtils implements BaseContract {
       throw (T) origin;
    }
 
-   public static int outputPrefixTypeToInt(OutputPrefixKind outputPrefixType) throws GeneralSecurityException {
-      if (outputPrefixType == OutputPrefixKind.UNSPECIFIED) {
+   public static int outputPrefixTypeToInt(OutputPrefixType outputPrefixType) throws GeneralSecurityException {
+      if (outputPrefixType == OutputPrefixType.UNKNOWN_PREFIX) {
          return 2;
-      } else if (outputPrefixType == OutputPrefixKind.PRIMARY) {
+      } else if (outputPrefixType == OutputPrefixType.TINK) {
          return 3;
-      } else if (outputPrefixType == OutputPrefixKind.ALTERNATE) {
+      } else if (outputPrefixType == OutputPrefixType.LEGACY) {
          return 4;
-      } else if (outputPrefixType == OutputPrefixKind.RAW) {
+      } else if (outputPrefixType == OutputPrefixType.RAW) {
          return 5;
-      } else if (outputPrefixType == OutputPrefixKind.ALTERNATE_COMPAT) {
+      } else if (outputPrefixType == OutputPrefixType.CRUNCHY) {
          return 6;
-      } else if (outputPrefixType == OutputPrefixKind.EXTENDED) {
+      } else if (outputPrefixType == OutputPrefixType.WITH_ID_REQUIREMENT) {
          return 7;
       } else {
          throw new GeneralSecurityException("Unknown OutputPrefixType: " + outputPrefixType.label);

@@ -1,8 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.*;
-import static unnamed.KeyMaterialKind.*;
-import static unnamed.OutputPrefixKind.*;
+import static unnamed.KeyMaterialType.*;
+import static unnamed.OutputPrefixType.*;
 import static unnamed.ProtectionUtils.*;
 
 import java.security.*;
@@ -49,41 +49,41 @@ public class KeyManagementTest {
     }
 
     @Test public void e2PrefixAndKeyMaterialConversions() throws Exception {
-        OutputPrefixKind[] kinds = {UNSPECIFIED, PRIMARY, ALTERNATE, RAW, ALTERNATE_COMPAT, EXTENDED};
+        OutputPrefixType[] kinds = {UNKNOWN_PREFIX, TINK, LEGACY, RAW, CRUNCHY, WITH_ID_REQUIREMENT};
         for (int i = 0; i < kinds.length; i++) {
             assertEquals(i + 2, outputPrefixTypeToInt(kinds[i]));
             assertSame(kinds[i], intToOutputPrefixType(i + 2));
         }
-        KeyMaterialKind[] materials = {FIRST, SECOND, THIRD, FOURTH, FIFTH};
+        KeyMaterialType[] materials = {UNKNOWN_KEYMATERIAL, SYMMETRIC, ASYMMETRIC_PRIVATE, ASYMMETRIC_PUBLIC, REMOTE};
         for (int i = 0; i < materials.length; i++) {
             assertEquals(i + 2, keyMaterialTypeToInt(materials[i]));
             assertSame(materials[i], intToKeyMaterialType(i + 2));
         }
         assertEquals(0, toOutputPrefixKey(RAW, null).getBytes().length);
-        assertArrayEquals(new byte[] {1, 1, 2, 3, 4}, toOutputPrefixKey(PRIMARY, 0x01020304).getBytes());
-        assertArrayEquals(new byte[] {0, 0, 0, 1, 0}, toOutputPrefixKey(ALTERNATE, 256).getBytes());
+        assertArrayEquals(new byte[] {1, 1, 2, 3, 4}, toOutputPrefixKey(TINK, 0x01020304).getBytes());
+        assertArrayEquals(new byte[] {0, 0, 0, 1, 0}, toOutputPrefixKey(LEGACY, 256).getBytes());
     }
 
     @Test public void e2ConversionErrors() {
         String g = "GeneralSecurityException: ";
-        assertEquals(g + "Unknown OutputPrefixType: ODD", err(() -> outputPrefixTypeToInt(new OutputPrefixKind("ODD"))));
+        assertEquals(g + "Unknown OutputPrefixType: ODD", err(() -> outputPrefixTypeToInt(new OutputPrefixType("ODD"))));
         assertEquals(g + "Unknown OutputPrefixType: 6", err(() -> intToOutputPrefixType(8)));
-        assertEquals(g + "Unknown KeyMaterialType: ODD", err(() -> keyMaterialTypeToInt(new KeyMaterialKind("ODD"))));
+        assertEquals(g + "Unknown KeyMaterialType: ODD", err(() -> keyMaterialTypeToInt(new KeyMaterialType("ODD"))));
         assertEquals(g + "Unknown KeyMaterialType: -1", err(() -> intToKeyMaterialType(1)));
         assertEquals(g + "RAW output prefix type cannot have an id requirement", err(() -> toOutputPrefixKey(RAW, 1)));
-        assertEquals(g + "Unknown OutputPrefixType: EXTENDED", err(() -> toOutputPrefixKey(EXTENDED, 1)));
-        assertEquals(g + "idRequirement must be non-null for PRIMARY type", err(() -> toOutputPrefixKey(PRIMARY, null)));
+        assertEquals(g + "Unknown OutputPrefixType: WITH_ID_REQUIREMENT", err(() -> toOutputPrefixKey(WITH_ID_REQUIREMENT, 1)));
+        assertEquals(g + "idRequirement must be non-null for TINK type", err(() -> toOutputPrefixKey(TINK, null)));
     }
 
     @Test public void e3AesGcmSivRoundTrip() throws Exception {
-        AesGcmSivCipher c = cipher(toOutputPrefixKey(PRIMARY, 5));
+        AesGcmSivCipher c = cipher(toOutputPrefixKey(TINK, 5));
         byte[] msg = "hello".getBytes(), ad = {1, 2};
         byte[] ct = c.encrypt(msg, ad);
         assertArrayEquals(new byte[] {1, 0, 0, 0, 5}, Arrays.copyOf(ct, 5));
         assertArrayEquals(msg, c.decrypt(ct, ad));
         ct[ct.length - 1] ^= 1;
         assertTrue(err(() -> c.decrypt(ct, ad)).startsWith("AEADBadTagException"));
-        assertEquals("GeneralSecurityException: Ciphertext too short or with another prefix", err(() -> cipher(toOutputPrefixKey(PRIMARY, 6)).decrypt(ct, ad)));
+        assertEquals("GeneralSecurityException: Ciphertext too short or with another prefix", err(() -> cipher(toOutputPrefixKey(TINK, 6)).decrypt(ct, ad)));
     }
 
     @Test public void e3ProviderChoiceAndMissingCipher() {
