@@ -31,16 +31,16 @@ public abstract class AbstractChildNode extends BaseTask {
             element.getClass();
             dispatcher = (Dispatcher) element;
             DispatchedTask jobSupport = (DispatchedTask) parent;
-            Unsafe unsafe1;
+            Unsafe unsafe;
             long offset;
             // Wait until the handle is no longer in its claimed state.
             do {
-                unsafe1 = UnsafeAccess.UNSAFE;
+                unsafe = UnsafeAccess.UNSAFE;
                 offset = DispatchedTask.handleOffset;
-            } while (unsafe1.getObjectVolatile(jobSupport, offset) == DebugFlags.CLAIMED);
-            Object unsafe2 = unsafe1.getObjectVolatile(jobSupport, offset);
+            } while (unsafe.getObjectVolatile(jobSupport, offset) == DebugFlags.CLAIMED);
+            Object handle = unsafe.getObjectVolatile(jobSupport, offset);
             // Only a CancellableTask handle is detached; any other value is left alone.
-            CancellableTask cancellable = unsafe2 instanceof CancellableTask ? (CancellableTask) unsafe2 : null;
+            CancellableTask cancellable = handle instanceof CancellableTask ? (CancellableTask) handle : null;
             if (cancellable != null) {
                 cancellable.detach();
             }

@@ -55,9 +55,9 @@ public abstract class CommonUtils implements BaseContract {
      * True only when the parser is on a start tag (event type 2) with exactly this name. Parser
      * exceptions are rethrown unchecked.
      */
-    public static boolean isStartTag(XmlPullParser xmlPullParser, String str) {
+    public static boolean isStartTag(XmlPullParser xmlPullParser, String name) {
         try {
-            return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(str);
+            return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(name);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -79,11 +79,11 @@ public abstract class CommonUtils implements BaseContract {
      * Scans the attributes in order and returns the value of the first exact name match, or null
      * when none matches.
      */
-    public static String getAttributeValueByName(XmlPullParser xmlPullParser, String str) {
+    public static String getAttributeValueByName(XmlPullParser xmlPullParser, String name) {
         int attributeCount = xmlPullParser.getAttributeCount();
         int i = 0;
         while (i < attributeCount) {
-            if (!xmlPullParser.getAttributeName(i).equals(str)) {
+            if (!xmlPullParser.getAttributeName(i).equals(name)) {
                 i++;
             } else {
                 return xmlPullParser.getAttributeValue(i);
@@ -333,17 +333,17 @@ public abstract class CommonUtils implements BaseContract {
     public static void checkCalledOnHandlerThread(Handler handler) {
         Looper myLooper = Looper.myLooper();
         if (myLooper != handler.getLooper()) {
-            String str;
+            String current;
             if (myLooper != null) {
-                str = myLooper.getThread().getName();
+                current = myLooper.getThread().getName();
             } else {
-                str = "null current looper";
+                current = "null current looper";
             }
             String name = handler.getLooper().getThread().getName();
             // Capacity 35 covers the two fixed texts (18 + 17 characters), and 1 more covers the
             // closing period.
-            StringBuilder stringBuilder = new StringBuilder((((35 + String.valueOf(name).length()) + 1) + String.valueOf(str).length()));
-            Internal.appendAll(stringBuilder, "Must be called on ", name, " thread, but got ", str);
+            StringBuilder stringBuilder = new StringBuilder((((35 + String.valueOf(name).length()) + 1) + String.valueOf(current).length()));
+            Internal.appendAll(stringBuilder, "Must be called on ", name, " thread, but got ", current);
             stringBuilder.append(".");
             throw new IllegalStateException(stringBuilder.toString());
         }
@@ -353,15 +353,15 @@ public abstract class CommonUtils implements BaseContract {
      * Calls FailureHelper.throwIllegalStateMessage with the message when the current looper is not the main
      * looper.
      */
-    public static void checkIsMainThread(String str) {
+    public static void checkIsMainThread(String message) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            FailureHelper.throwIllegalStateMessage(str);
+            FailureHelper.throwIllegalStateMessage(message);
         }
     }
 
-    public static void checkNotMainThread(String str) {
+    public static void checkNotMainThread(String message) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            FailureHelper.throwIllegalStateMessage(str);
+            FailureHelper.throwIllegalStateMessage(message);
         }
     }
 
@@ -371,9 +371,9 @@ public abstract class CommonUtils implements BaseContract {
         }
     }
 
-    public static void checkNotNullWithMessage(Object obj, String str) {
+    public static void checkNotNullWithMessage(Object obj, String message) {
         if (obj == null) {
-            FailureHelper.throwNullPointer(str);
+            FailureHelper.throwNullPointer(message);
         }
     }
 
@@ -381,9 +381,9 @@ public abstract class CommonUtils implements BaseContract {
      * Uses 10-second connect and read timeouts with caching off. The connection is disconnected on
      * every path, and any failure, including a reply without ip, is rethrown unchecked.
      */
-    public static TraceInfo fetchTraceInfo(FailureHelper failureHelper, final String str) throws IOException {
+    public static TraceInfo fetchTraceInfo(FailureHelper failureHelper, final String url) throws IOException {
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) URI.create(str).toURL().openConnection();
+            HttpURLConnection httpURLConnection = (HttpURLConnection) URI.create(url).toURL().openConnection();
             httpURLConnection.setConnectTimeout(10000);
             httpURLConnection.setReadTimeout(10000);
             httpURLConnection.setUseCaches(false);
@@ -520,8 +520,8 @@ public abstract class CommonUtils implements BaseContract {
      * Reads key=value lines, where a later ip= or loc= line overrides an earlier one. loc defaults
      * to an empty string, and null is returned unless ip is non-empty.
      */
-    public static TraceInfo parseTraceResponse(String str) {
-        String[] split = str.split("\n");
+    public static TraceInfo parseTraceResponse(String response) {
+        String[] split = response.split("\n");
         String loc = "";
         String ip = null;
         for (String line : split) {
@@ -563,47 +563,47 @@ public abstract class CommonUtils implements BaseContract {
         }
     }
 
-    public static String getPackageCertDigest(Context context, String str, ArrayList arrayList) throws PackageManager.NameNotFoundException, InterruptedException, CertificateEncodingException, ExecutionException {
+    public static String getPackageCertDigest(Context context, String packageName, ArrayList arrayList) throws PackageManager.NameNotFoundException, InterruptedException, CertificateEncodingException, ExecutionException {
         // Returns null up to API 30 unless the codename is "S". Otherwise it blocks the caller
         // until the verifier's callback completes the future.
         if (Build.VERSION.SDK_INT <= 30 && !Build.VERSION.CODENAME.equals("S")) {
             return null;
         }
         SettableResultFuture future = new SettableResultFuture();
-        SignatureVerifier.verify(context.getPackageManager(), str, arrayList, new FutureResultCallback(future, (byte) 1));
+        SignatureVerifier.verify(context.getPackageManager(), packageName, arrayList, new FutureResultCallback(future, (byte) 1));
         return (String) future.get();
     }
 
     /**
-     * Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Matching spans of the same class at exactly i to i2 are
+     * Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Matching spans of the same class at exactly start to end are
      * removed first, so repeated calls do not stack duplicates.
      */
-    public static void setSpanUnique(SpannableStringBuilder spannableStringBuilder, Object obj, int i, int i2) {
-        for (Object spannedString : spannableStringBuilder.getSpans(i, i2, obj.getClass())) {
-            if (spannableStringBuilder.getSpanStart(spannedString) == i && spannableStringBuilder.getSpanEnd(spannedString) == i2 && spannableStringBuilder.getSpanFlags(spannedString) == 33) {
+    public static void setSpanUnique(SpannableStringBuilder spannableStringBuilder, Object span, int start, int end) {
+        for (Object spannedString : spannableStringBuilder.getSpans(start, end, span.getClass())) {
+            if (spannableStringBuilder.getSpanStart(spannedString) == start && spannableStringBuilder.getSpanEnd(spannedString) == end && spannableStringBuilder.getSpanFlags(spannedString) == 33) {
                 spannableStringBuilder.removeSpan(spannedString);
             }
         }
-        spannableStringBuilder.setSpan(obj, i, i2, 33);
+        spannableStringBuilder.setSpan(span, start, end, 33);
     }
 
     /**
      * True only on an end tag (event type 3) with exactly this name.
      */
-    public static boolean isEndTag(XmlPullParser xmlPullParser, String str) {
+    public static boolean isEndTag(XmlPullParser xmlPullParser, String name) {
         try {
-            return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(str);
+            return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(name);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    public static Object firstOrDefault(CombinedSetView setView, String str) {
+    public static Object firstOrDefault(CombinedSetView setView, String fallback) {
         Set firstSet = setView.firstSet;
         Set secondSet = setView.secondSet;
         CombinedSetIterator it = new CombinedSetIterator(setView, firstSet, secondSet);
-        // Returns str when the combined view yields no element.
-        return it.hasNext() ? it.next() : str;
+        // Returns fallback when the combined view yields no element.
+        return it.hasNext() ? it.next() : fallback;
     }
 
     public Integer getIntegerOrNull() {

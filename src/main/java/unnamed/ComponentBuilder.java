@@ -36,25 +36,15 @@ public final class ComponentBuilder
         BuilderChecks.requireSet(store, StoreModule.class);
         BuilderChecks.requireSet(registry, RegistryModule.class);
         FactoryModule factory = new FactoryModule((byte) 3);
-        StoreModule store2 = this.store;
-        RegistryModule registry2 = this.registry;
         TaskHub hub = new TaskHub((byte) 23);
-        ConfigModule config2 = this.config;
-        SessionModule session2 = this.session;
-        ParentComponent owner2 = this.owner;
-        return new PrimaryComponent(owner2, factory, store2, registry2, hub, config2, session2);
+        return new PrimaryComponent(owner, factory, store, registry, hub, config, session);
     }
 
     public SecondaryComponent buildSecondary() {
         BuilderChecks.requireSet(store, StoreModule.class);
         BuilderChecks.requireSet(registry, RegistryModule.class);
         FactoryModule factory = new FactoryModule((byte) 3);
-        StoreModule store2 = this.store;
-        RegistryModule registry2 = this.registry;
         TaskHub hub = new TaskHub((byte) 23);
-        ConfigModule config2 = this.config;
-        SessionModule session2 = this.session;
-        ParentComponent owner2 = this.owner;
-        return new SecondaryComponent(owner2, factory, store2, registry2, hub, config2, session2);
+        return new SecondaryComponent(owner, factory, store, registry, hub, config, session);
     }
 }

@@ -203,7 +203,7 @@ public final class ComponentFactory implements ServiceSupplier
                 Guard.notNull(packageName);
                 final AdRequestConfig config = ((RequestConfigSupplier)this.providerE).config();
                 final ConfigClient configClient = (ConfigClient)this.providerF.get();
-                final String s = (String)this.providerB.get();
+                final String tag = (String)this.providerB.get();
                 final ConfigLoader configLoader = new ConfigLoader(new ContextTask(context, (byte)3));
                 final ProtoBuilder builder = Policy.newBuilder();
                 // Every write to builder.message is preceded by ensureMutable(). Keep that pairing
@@ -219,7 +219,7 @@ public final class ComponentFactory implements ServiceSupplier
                 ((Policy)builder.message).setMode(mode);
                 // The request is submitted before the loader is returned, so each get() call sends
                 // one config request.
-                configLoader.submit(new ConfigRequest(configClient, packageName, (Policy)builder.build(), s, (byte)23));
+                configLoader.submit(new ConfigRequest(configClient, packageName, (Policy)builder.build(), tag, (byte)23));
                 return configLoader;
             }
             case 6: {
@@ -266,14 +266,14 @@ public final class ComponentFactory implements ServiceSupplier
         final Context context = (Context)((ContextModule)this.providerC).get();
         final AdRequestConfig adRequestConfig = (AdRequestConfig)((RequestConfigSupplier)this.providerD).get();
         final PackageInfo packageInfo = (PackageInfo)this.providerB.get();
-        final String s = (String)this.providerE.get();
+        final String tag = (String)this.providerE.get();
         final ClientInfo clientInfo = (ClientInfo)this.providerF.get();
         final PackageDetails packageDetails = new PackageDetails();
         packageDetails.context = context;
         packageDetails.packageName = context.getPackageName();
         packageDetails.label = adRequestConfig.label;
         packageDetails.packageInfo = packageInfo;
-        packageDetails.tag = s;
+        packageDetails.tag = tag;
         packageDetails.clientInfo = clientInfo;
         return packageDetails;
     }

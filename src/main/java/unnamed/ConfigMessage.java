@@ -20,8 +20,7 @@ public final class ConfigMessage extends ProtoMessage
 			}
 			case 2: {
 				Object[] objects = {"", "", FieldVerifiers.verifier};
-				ConfigMessage defaultInstance = DEFAULT_INSTANCE;
-				return new MessageInfo(defaultInstance, "", objects);
+				return new MessageInfo(DEFAULT_INSTANCE, "", objects);
 			}
 			case 3: {
 				return new ConfigMessage();

@@ -32,8 +32,7 @@ public final class CountMessage extends MessageBase
             }
             else {
                 final Object[] array = { "", "", FieldVerifiers.DEFAULT };
-                final CountMessage defaultInstance = CountMessage.DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", array);
+                return new MessageInfo(CountMessage.DEFAULT_INSTANCE, "", array);
             }
         }
         else {

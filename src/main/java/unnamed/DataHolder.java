@@ -105,9 +105,9 @@ CacheDirSupplier {
         Objects.requireNonNull(source);
     }
 
-    public DataHolder(Object object, byte b) {
-        this.type = b;
-        this.data = object;
+    public DataHolder(Object data, byte type) {
+        this.type = type;
+        this.data = data;
     }
 
     @Override
@@ -645,8 +645,8 @@ CacheDirSupplier {
     /**
      * Type 5 pairs the database with adapter variant 6, and every other type uses variant 0.
      */
-    public DataHolder(WorkDatabase_Impl workDatabase_Impl, byte by) {
-        this.type = by;
+    public DataHolder(WorkDatabase_Impl workDatabase_Impl, byte type) {
+        this.type = type;
         switch (this.type) {
             case 5: {
                 this.target = workDatabase_Impl;
@@ -971,13 +971,13 @@ CacheDirSupplier {
         database.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
     }
 
-    public static void deleteDatabaseFile(String string) {
+    public static void deleteDatabaseFile(String path) {
         // ":memory:" in any case and blank paths are skipped. Delete failures are logged, not
         // thrown.
-        if (!string.equalsIgnoreCase(":memory:") && string.trim().length() != 0) {
-            Log.w("SupportSQLite", "deleting the database file: ".concat(string));
+        if (!path.equalsIgnoreCase(":memory:") && path.trim().length() != 0) {
+            Log.w("SupportSQLite", "deleting the database file: ".concat(path));
             try {
-                SQLiteDatabase.deleteDatabase(new File(string));
+                SQLiteDatabase.deleteDatabase(new File(path));
             }
             catch (Exception exception) {
                 Log.w("SupportSQLite", "delete failed: ", exception);
@@ -986,14 +986,14 @@ CacheDirSupplier {
         }
     }
 
-    public ArrayList getDependentWorkSpecIds(String string) {
+    public ArrayList getDependentWorkSpecIds(String id) {
         WorkDatabase database = (WorkDatabase_Impl) this.target;
         SqlQuery query = SqlQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         // A null id binds SQL NULL, which "=" never matches, so the result is empty.
-        if (string == null) {
+        if (id == null) {
             query.bindNull(1);
         } else {
-            query.bindString(string, 1);
+            query.bindString(id, 1);
         }
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query);
@@ -1011,13 +1011,13 @@ CacheDirSupplier {
         return list;
     }
 
-    public ArrayList getTagsForWorkSpec(String string) {
+    public ArrayList getTagsForWorkSpec(String id) {
         WorkDatabase database = (WorkDatabase_Impl) this.target;
         SqlQuery query = SqlQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
-        if (string == null) {
+        if (id == null) {
             query.bindNull(1);
         } else {
-            query.bindString(string, 1);
+            query.bindString(id, 1);
         }
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query);

@@ -142,7 +142,7 @@ public final class DispatchTask implements Runnable {
                         String serverName = VpnStatus.serverName;
                         // The country code is taken from trailing parentheses, so "Berlin (DE)"
                         // gives "DE". A name that does not end in ")" gives no code.
-                        int openParen = serverName.lastIndexOf(40);
+                        int openParen = serverName.lastIndexOf('(');
                         if (openParen >= 0 && serverName.endsWith(")")) {
                             countryCode = serverName.substring(openParen + 1, serverName.length() - 1);
                         }
@@ -188,7 +188,7 @@ public final class DispatchTask implements Runnable {
                 // The read lock is held for the whole check and released in finally, including on
                 // the early returns.
                 Lock readLock = ((InvalidationMonitor) this.target).database.closeLock.readLock();
-                Set set = null;
+                Set invalidatedIds = null;
                 try {
                     try {
                         readLock.lock();
@@ -201,15 +201,15 @@ public final class DispatchTask implements Runnable {
                             return;
                         }
                         WorkDatabase workDatabase = ((InvalidationMonitor) this.target).database;
-                        // When f is set, the read and the cleanup run in one transaction, so the
-                        // ids read and the reset of their rows commit together.
+                        // When writeAheadLoggingEnabled is set, the read and the cleanup run in one
+                        // transaction, so the ids read and the reset of their rows commit together.
                         if (!workDatabase.writeAheadLoggingEnabled) {
-                            set = queryInvalidatedIds();
+                            invalidatedIds = queryInvalidatedIds();
                         } else {
                             SupportDatabase supportDatabase = workDatabase.openHelper.getDatabase();
                             supportDatabase.beginTransaction();
                             try {
-                                set = queryInvalidatedIds();
+                                invalidatedIds = queryInvalidatedIds();
                                 supportDatabase.setTransactionSuccessful();
                             } finally {
                                 supportDatabase.endTransaction();
@@ -224,7 +224,7 @@ public final class DispatchTask implements Runnable {
                     readLock.unlock();
                 }
                 // When no table was invalidated, no observer is visited.
-                if (set == null || set.isEmpty()) {
+                if (invalidatedIds == null || invalidatedIds.isEmpty()) {
                     return;
                 }
                 synchronized (((InvalidationMonitor) this.target).observerMap) {
@@ -597,19 +597,19 @@ public final class DispatchTask implements Runnable {
      * nothing.
      */
     public HashSet queryInvalidatedIds() {
-        HashSet hashSet = new HashSet<>();
+        HashSet invalidatedIds = new HashSet<>();
         Cursor cursor = ((InvalidationMonitor) this.target).database.query(new RawQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", (byte) 3));
         try {
             while (cursor.moveToNext()) {
-                hashSet.add(cursor.getInt(0));
+                invalidatedIds.add(cursor.getInt(0));
             }
         } finally {
             cursor.close();
         }
-        if (!hashSet.isEmpty()) {
+        if (!invalidatedIds.isEmpty()) {
             ((InvalidationMonitor) this.target).cleanupStatement.execute();
         }
-        return hashSet;
+        return invalidatedIds;
     }
 
     /**

@@ -156,7 +156,7 @@ public final class FailureHelper implements UrlFetcher
 
 	public static void throwIllegalStateWithValueString(Object object, String s)
 	{
-		throw new IllegalStateException(new StringBuilder(s).append(object).toString().toString());
+		throw new IllegalStateException(new StringBuilder(s).append(object).toString());
 	}
 
 	public static void throwIllegalStateMessage(String s)

@@ -10,8 +10,7 @@ public final class KeysetInfoProto extends AbstractMessage {
     }
 
     public static KeysetBuilder newBuilder() {
-        KeysetBuilder builder = (KeysetBuilder) DEFAULT_INSTANCE.createBuilder();
-        return builder;
+        return (KeysetBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setKeysetInfo(KeysetInfo keysetInfo) {

@@ -83,16 +83,16 @@ public final class ListenerCallback implements ResultCallback {
                     // matches.
                     if (owner.pingSecondary || forceSend) {
                         UrlPinger pinger = owner.pinger;
-                        for (Uri uri2 : uriArrayList) {
-                            if (SignalService.matchesUri(uri2, owner.secondaryUriPatterns, owner.secondaryUriPaths)) {
-                                pinger.ping(SignalService.appendQueryParameter(uri2, owner.queryParameterName, "1").toString(), null, null, null);
+                        for (Uri uri : uriArrayList) {
+                            if (SignalService.matchesUri(uri, owner.secondaryUriPatterns, owner.secondaryUriPaths)) {
+                                pinger.ping(SignalService.appendQueryParameter(uri, owner.queryParameterName, "1").toString(), null, null, null);
                             } else if (((Boolean) FlagHolder.instance.registry.get(FlagKeys.pingUnmatchedUris)).booleanValue()) {
-                                pinger.ping(uri2.toString(), null, null, null);
+                                pinger.ping(uri.toString(), null, null, null);
                             }
                         }
                     }
-                } catch (RemoteException e2) {
-                    ErrorLogger.logError("", e2);
+                } catch (RemoteException e) {
+                    ErrorLogger.logError("", e);
                 }
                 return;
         }

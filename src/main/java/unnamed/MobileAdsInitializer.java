@@ -60,9 +60,8 @@ public final class MobileAdsInitializer {
                     if (!this.initialized) {
                         this.signalCollector.start();
                         this.loggingHelper.onStart();
-                        SettableFuture settableFuture = this.initSignal;
                         InitCallback initCallback = new InitCallback(this, (byte) 0);
-                        settableFuture.listeners.add(initCallback, this.executor);
+                        this.initSignal.listeners.add(initCallback, this.executor);
                         this.initialized = true;
                         ListenableFuture initFuture = this.getInitializationFuture();
                         this.scheduler.schedule(new InitCallback(this, (byte) 1), (Long) FlagHolder.INSTANCE.store.get(FlagKeys.INIT_TIMEOUT_SECONDS), TimeUnit.SECONDS);
@@ -98,15 +97,13 @@ public final class MobileAdsInitializer {
             return FutureUtils.immediateFuture(daemonConfig);
         } else {
             SettableFuture callbackFuture = new SettableFuture();
-            ConfigState configState1 = service.configHolder.getConfigState();
-            configState1.listeners.add(new ConfigListener(this, callbackFuture, (byte) 18, false));
+            configState.listeners.add(new ConfigListener(this, callbackFuture, (byte) 18, false));
             return callbackFuture;
         }
     }
 
     public final void recordStatus(String className, int latency, String description, boolean initialized) {
         AdapterStatus adapterStatus = new AdapterStatus(className, latency, description, initialized);
-        ConcurrentHashMap statuses = adapterStatuses;
-        statuses.put(className, adapterStatus);
+        adapterStatuses.put(className, adapterStatus);
     }
 }

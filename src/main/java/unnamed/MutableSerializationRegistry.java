@@ -35,15 +35,11 @@ public final class MutableSerializationRegistry {
         try {
             registry = new MutableSerializationRegistry();
 
-            Class aeadKeySerializer = AeadKeyProto.class;
-
             KeyFormatFactory keyFormatFactory = KeyFormatFactory.INSTANCE;
-            KeySerializer keySerializer = new KeySerializer(aeadKeySerializer, keyFormatFactory);
+            KeySerializer keySerializer = new KeySerializer(AeadKeyProto.class, keyFormatFactory);
             registry.registerKeySerializer(keySerializer);
 
-            Class serializationEntry = AeadKeyFormatProto.class;
-            CipherSupport incrementingIv = CipherSupport.INSTANCE;
-            KeySerializationEntry keySerializationEntry = new KeySerializationEntry(serializationEntry, incrementingIv);
+            KeySerializationEntry keySerializationEntry = new KeySerializationEntry(AeadKeyFormatProto.class, CipherSupport.INSTANCE);
             registry.registerSerializationEntry(keySerializationEntry);
         } catch (Exception e) {
             FailureHelper.throwAsRuntime(e);
@@ -84,30 +80,30 @@ public final class MutableSerializationRegistry {
     }
 
     public final synchronized void registerKeyParser(KeyParser keyParser) throws GeneralSecurityException {
-        AtomicReference key = this.registry;
-        RegistryBuilder builder = new RegistryBuilder((RegistryState) key.get());
-        HashMap hashMap = (HashMap) builder.keyParsers;
-        String firstKey = keyParser.name;
-        boolean containsKey = hashMap.containsKey(firstKey);
+        AtomicReference ref = this.registry;
+        RegistryBuilder builder = new RegistryBuilder((RegistryState) ref.get());
+        HashMap parsers = (HashMap) builder.keyParsers;
+        String name = keyParser.name;
+        boolean containsKey = parsers.containsKey(name);
 
         if (containsKey) {
-            KeyParser keyParserObj = (KeyParser) hashMap.get(firstKey);
-            boolean equalsResult = keyParserObj.equals(keyParser);
+            KeyParser existing = (KeyParser) parsers.get(name);
+            boolean equalsResult = existing.equals(keyParser);
 
             boolean keyParserBooleanVal = true;
             keyParserBooleanVal &= equalsResult;
-            keyParserBooleanVal &= (keyParser == keyParserObj);
+            keyParserBooleanVal &= (keyParser == existing);
 
             if (!keyParserBooleanVal) {
-                String message = "Attempt to register non-equal parser for already existing object of type: ".concat(firstKey);
+                String message = "Attempt to register non-equal parser for already existing object of type: ".concat(name);
                 throw new GeneralSecurityException(message);
             }
         } else {
-            hashMap.put(firstKey, keyParser);
+            parsers.put(name, keyParser);
         }
 
         RegistryState newState = new RegistryState(builder);
-        key.set(newState);
+        ref.set(newState);
     }
 
     public final synchronized void registerParserEntry(KeyParserEntry entry) throws GeneralSecurityException {

@@ -48,11 +48,11 @@ public abstract class OvpnConfigParser
         return roots;
     }
     
-    public static ParsedConfig parse(final String s) {
+    public static ParsedConfig parse(final String config) {
         final ArrayList<String> lines = new ArrayList<String>();
         final ArrayList<String> unsupported = new ArrayList<String>();
         final ArrayList<String> remotes = new ArrayList<String>();
-        final String[] rawLines = s.replace("\r", "").split("\n");
+        final String[] rawLines = config.replace("\r", "").split("\n");
         boolean needsAuth = false;
         boolean needsCompression = false;
         boolean hasInlineCa = false;

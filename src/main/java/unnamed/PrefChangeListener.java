@@ -9,11 +9,11 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
 	public final Context     context;
 	public final String      key;
 
-	public PrefChangeListener(BundleCache wrapper, Context activity, String path)
+	public PrefChangeListener(BundleCache owner, Context context, String key)
 	{
-		this.owner = wrapper;
-		this.context = activity;
-		this.key = path;
+		this.owner = owner;
+		this.context = context;
+		this.key = key;
 	}
 
 	@Override

@@ -33,8 +33,7 @@ public final class SettingsMessage extends MessageBase
             }
             else {
                 final Object[] array = { "", "", "" };
-                final SettingsMessage defaultInstance = SettingsMessage.DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", array);
+                return new MessageInfo(SettingsMessage.DEFAULT_INSTANCE, "", array);
             }
         }
         else {

@@ -31,7 +31,7 @@ public final class StickyBannerView extends FrameLayout implements ViewTreeObser
      * layout params.
      */
     public static StickyBannerView create(Context context, View anchorView, BannerSpec spec){
-        StickyBannerView sB = new StickyBannerView(context);
+        StickyBannerView banner = new StickyBannerView(context);
         List<BannerSize> sizes = spec.sizes;
 
         if (!sizes.isEmpty()) {
@@ -42,19 +42,19 @@ public final class StickyBannerView extends FrameLayout implements ViewTreeObser
                     BannerSize size = sizes.get(0);
                     int w = (int) (size.width * displayMetrics.density);
                     int h = (int) (size.height * displayMetrics.density);
-                    sB.setLayoutParams(new FrameLayout.LayoutParams(w, h));
+                    banner.setLayoutParams(new FrameLayout.LayoutParams(w, h));
                 }
             }
         }
 
-        sB.anchorView = anchorView;
+        banner.anchorView = anchorView;
         // The anchor is added first, so the header and footer overlay added later is drawn on top
         // of it.
-        sB.addView(anchorView);
+        banner.addView(anchorView);
 
         ViewObserverRegistry observers = ServiceLocator.instance.viewObservers;
         // Attach this view as listener to its own tree observer while that observer is alive.
-        ScrollObserverBinding scrollBinding = new ScrollObserverBinding(sB, sB);
+        ScrollObserverBinding scrollBinding = new ScrollObserverBinding(banner, banner);
         View scrollView = (View) scrollBinding.viewRef.get();
         ViewTreeObserver scrollObserver;
         if (scrollView == null || (scrollObserver = scrollView.getViewTreeObserver()) == null
@@ -65,7 +65,7 @@ public final class StickyBannerView extends FrameLayout implements ViewTreeObser
             scrollBinding.attach(scrollObserver);
         }
 
-        LayoutObserverBinding layoutBinding = new LayoutObserverBinding(sB, sB);
+        LayoutObserverBinding layoutBinding = new LayoutObserverBinding(banner, banner);
         View layoutView = (View) layoutBinding.viewRef.get();
         ViewTreeObserver layoutObserver = null;
         if (layoutView != null) {
@@ -85,15 +85,15 @@ public final class StickyBannerView extends FrameLayout implements ViewTreeObser
         JSONObject header = customStyle.optJSONObject("header");
 
         if (header != null) {
-            sB.addHeaderFooter(header, sideBar, RelativeLayout.ALIGN_PARENT_TOP);
+            banner.addHeaderFooter(header, sideBar, RelativeLayout.ALIGN_PARENT_TOP);
         }
         JSONObject footer = customStyle.optJSONObject("footer");
         if (footer != null) {
-            sB.addHeaderFooter(footer, sideBar, RelativeLayout.ALIGN_PARENT_BOTTOM);
+            banner.addHeaderFooter(footer, sideBar, RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
-        sB.addView(sideBar);
+        banner.addView(sideBar);
 
-        return sB;
+        return banner;
     }
 
     /**

@@ -177,8 +177,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 		// Synchronized with loadWithEnvironment, so callers see the handle stored by the latest
 		// load.
 		synchronized (this) {
-			NetworkHandle netState = (NetworkHandle) this.secondary;
-			return netState;
+			return (NetworkHandle) this.secondary;
 		}
 	}
 
@@ -201,17 +200,17 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 				((JsEngineHolder) this.secondary).release();
 				return;
 			default:
-				MessageListenerConfig callbackHolder = (MessageListenerConfig) this.secondary;
+				MessageListenerConfig config = (MessageListenerConfig) this.secondary;
 				// A NoClassDefFoundError means the feature-check classes are absent at runtime.
 				// Both that and an unsupported feature dispose the config instead of installing.
 				try {
 					boolean isFeatureEnabled = FeatureFlags.isSupported("WEB_MESSAGE_LISTENER");
 					if (!isFeatureEnabled) {
-						callbackHolder.dispose();
+						config.dispose();
 						return;
 					}
 				} catch (NoClassDefFoundError e) {
-					callbackHolder.dispose();
+					config.dispose();
 					return;
 				}
 				try {
@@ -221,7 +220,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 					removeMessageListener();
 					ListenerBridge listenerProxy = new ListenerBridge(this, (byte) 1);
 					WebView webView = (WebView) this.primary;
-					String channelName = callbackHolder.channelName();
+					String channelName = config.channelName();
 					// The single "*" rule accepts messages from any origin.
 					HashSet hashSet = new HashSet<>(Arrays.asList(new String[]{"*"}));
 					if (!FeatureFlags.WEB_MESSAGE_LISTENER.isSupportedByWebView()) {
@@ -235,7 +234,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 							new WebMessageAdapter(futureCallback));
 				} catch (Exception e) {
 					FutureUtils.logError("Error adding WebView listener", e);
-					callbackHolder.dispose();
+					config.dispose();
 				}
 		}
 	}
@@ -387,8 +386,8 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 				int length = emptyBytes.length;
 				// Kind 9 shares this buffer with seekToTimeUs. This call rewrites it from offset 0
 				// with InternalData.bytes.
-				ParsableBuffer parsableNalUnit = (ParsableBuffer) this.secondary;
-				parsableNalUnit.writeBytes(0, emptyBytes);
+				ParsableBuffer buffer = (ParsableBuffer) this.secondary;
+				buffer.writeBytes(0, emptyBytes);
 				return;
 			default:
 				WebView webView = (WebView) this.primary;
@@ -403,10 +402,10 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 		}
 	}
 
-	public TaggedDispatcher(Object analyzer, Object context, byte kind) {
+	public TaggedDispatcher(Object primary, Object secondary, byte kind) {
 		this.kind = kind;
-		primary = analyzer;
-		secondary = context;
+		this.primary = primary;
+		this.secondary = secondary;
 	}
 
 	public TaggedDispatcher(Object owner, Object first, Object second, byte kind) {
@@ -535,9 +534,9 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 					FlagKey flagKey = FlagKeys.renderingHtmlTrace;
 					boolean enableRenderingWebViewLoadHtmlTrace = ((Boolean) FlagHolder.instance.flags.get(flagKey)).booleanValue();
 					if (enableRenderingWebViewLoadHtmlTrace) {
-						ViewHolder trackEvent = (ViewHolder) this.primary;
+						ViewHolder view = (ViewHolder) this.primary;
 						StringUtil.traceEvent(MobileAdsService.instance,
-								trackEvent, "rendering-webview-load-html-end");
+								view, "rendering-webview-load-html-end");
 					}
 					pendingResult.set(null);
 				} else {
@@ -714,7 +713,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 		secondary = listener;
 	}
 
-	public TaggedDispatcher(WebView v, MessageListenerConfig callbackHolder2) {
+	public TaggedDispatcher(WebView v, MessageListenerConfig config) {
 		kind = 25;
 		if (v == null) {
 			Checks.reportNull("WebView is null");
@@ -722,7 +721,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 			throw null;
 		}
 		primary = v;
-		secondary = callbackHolder2;
+		secondary = config;
 	}
 
 	public void storePreference(Object value, String name) {

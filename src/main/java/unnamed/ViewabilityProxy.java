@@ -77,34 +77,32 @@ public final class ViewabilityProxy implements ViewabilityClient
         {
             // Any Throwable from the signal fetch is handled by Fallbacks.RETRY before ProxyStep 0
             // runs. All stages run on InlineExecutor.INSTANCE.
-            PendingResult fh = FutureUtils.transform(
+            return FutureUtils.transform(
                     FutureUtils.catching(FluentResult.from(((SignalSource) signals.get()).fetch()),
                             Throwable.class, Fallbacks.RETRY, inline),
                     new ProxyStep(this, (byte) 0), inline);
-            return fh;
         }
         else if (this.useSignalFlow)
         {
             // Primary path: failures are handled by Fallbacks.PRIMARY, then ProxyStep 2 and
             // ProxyStep 3 run in that order.
-            PendingResult fh2 = FutureUtils.transform(
+            return FutureUtils.transform(
                     FutureUtils.transform(
                             FutureUtils.catching(FluentResult.from(((PrimarySource) this.primaryProvider.get()).fetch()),
                                     Throwable.class, Fallbacks.PRIMARY, inline),
                             new ProxyStep(this, (byte) 2), inline),
                     new ProxyStep(this, (byte) 3), inline);
-            return fh2;
         }
         else
         {
             // Default path: the signal fetch falls back through Fallbacks.PLAIN, then ProxyStep 1
             // runs. A ProxyCallback is attached to the result before it is returned.
-            PendingResult fh3 = FutureUtils.transform(
+            PendingResult result = FutureUtils.transform(
                     FutureUtils.catching(FluentResult.from(((SignalSource) signals.get()).fetch()),
                             Throwable.class, Fallbacks.PLAIN, inline),
                     new ProxyStep(this, (byte) 1), inline);
-            fh3.addListener(new ProxyCallback(this, (byte) 28), inline);
-            return fh3;
+            result.addListener(new ProxyCallback(this, (byte) 28), inline);
+            return result;
         }
     }
 }
