@@ -18,7 +18,7 @@ public final class AudioProfile {
      * versions store only the count 10, so channelMasks stays null.
      */
     private static AudioProfile createAudioProfile() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             SetBuilder builder = new SetBuilder(4);
             for (int i = 1; i <= 10; i++) {
                 builder.add(MediaUtil.channelMaskForCount(i));

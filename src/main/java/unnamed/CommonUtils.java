@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -52,12 +53,12 @@ public abstract class CommonUtils implements BaseContract {
     public static final String[] traceUrls = {"https://www.cloudflare.com/cdn-cgi/trace", "https://1.1.1.1/cdn-cgi/trace"};
 
     /**
-     * True only when the parser is on a start tag (event type 2) with exactly this name. Parser
+     * True only when the parser is on a start tag with exactly this name. Parser
      * exceptions are rethrown unchecked.
      */
     public static boolean isStartTag(XmlPullParser xmlPullParser, String name) {
         try {
-            return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(name);
+            return xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals(name);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -288,10 +289,10 @@ public abstract class CommonUtils implements BaseContract {
      * count of 0 or less gives an empty result. After an IOException the entries read so far are
      * kept.
      */
-    public static UriTriggers deserializeUriList(byte[] bArr) {
+    public static UriTriggers deserializeUriList(byte[] bytes) {
         UriTriggers triggers = new UriTriggers();
-        if (bArr != null) {
-            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bArr);
+        if (bytes != null) {
+            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
             ObjectInputStream objectInputStream = null;
             try {
                 objectInputStream = new ObjectInputStream(byteArrayInputStream);
@@ -320,8 +321,8 @@ public abstract class CommonUtils implements BaseContract {
         return triggers;
     }
 
-    public static void checkArgument(boolean z) {
-        if (!z) {
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
             throw new IllegalArgumentException();
         }
     }
@@ -389,15 +390,15 @@ public abstract class CommonUtils implements BaseContract {
             httpURLConnection.setUseCaches(false);
             try (InputStream inputStream = httpURLConnection.getInputStream()) {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = inputStream.read(bArr);
+                    int read = inputStream.read(buffer);
                     // The size is checked before each write, so the body can reach 16383 + 1024 =
                     // 17407 bytes.
                     if (read <= 0 || byteArrayOutputStream.size() >= 16384) {
                         break;
                     }
-                    byteArrayOutputStream.write(bArr, 0, read);
+                    byteArrayOutputStream.write(buffer, 0, read);
                 }
                 TraceInfo traceInfo = parseTraceResponse(byteArrayOutputStream.toString(StandardCharsets.UTF_8.name()));
                 if (traceInfo == null) {
@@ -437,7 +438,7 @@ public abstract class CommonUtils implements BaseContract {
                 if (i != 2) {
                     if (i != 3) {
                         if (i != 4) {
-                            if (Build.VERSION.SDK_INT >= 30 && i == 5) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && i == 5) {
                                 return 6;
                             }
                             FailureHelper.throwConvertError(i, " to NetworkType");
@@ -566,7 +567,7 @@ public abstract class CommonUtils implements BaseContract {
     public static String getPackageCertDigest(Context context, String packageName, ArrayList arrayList) throws PackageManager.NameNotFoundException, InterruptedException, CertificateEncodingException, ExecutionException {
         // Returns null up to API 30 unless the codename is "S". Otherwise it blocks the caller
         // until the verifier's callback completes the future.
-        if (Build.VERSION.SDK_INT <= 30 && !Build.VERSION.CODENAME.equals("S")) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R && !Build.VERSION.CODENAME.equals("S")) {
             return null;
         }
         SettableResultFuture future = new SettableResultFuture();
@@ -575,24 +576,24 @@ public abstract class CommonUtils implements BaseContract {
     }
 
     /**
-     * Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Matching spans of the same class at exactly start to end are
-     * removed first, so repeated calls do not stack duplicates.
+     * Matching SPAN_EXCLUSIVE_EXCLUSIVE spans of the same class at exactly start to end are removed
+     * first, so repeated calls do not stack duplicates.
      */
     public static void setSpanUnique(SpannableStringBuilder spannableStringBuilder, Object span, int start, int end) {
         for (Object spannedString : spannableStringBuilder.getSpans(start, end, span.getClass())) {
-            if (spannableStringBuilder.getSpanStart(spannedString) == start && spannableStringBuilder.getSpanEnd(spannedString) == end && spannableStringBuilder.getSpanFlags(spannedString) == 33) {
+            if (spannableStringBuilder.getSpanStart(spannedString) == start && spannableStringBuilder.getSpanEnd(spannedString) == end && spannableStringBuilder.getSpanFlags(spannedString) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 spannableStringBuilder.removeSpan(spannedString);
             }
         }
-        spannableStringBuilder.setSpan(span, start, end, 33);
+        spannableStringBuilder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**
-     * True only on an end tag (event type 3) with exactly this name.
+     * True only on an end tag with exactly this name.
      */
     public static boolean isEndTag(XmlPullParser xmlPullParser, String name) {
         try {
-            return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(name);
+            return xmlPullParser.getEventType() == XmlPullParser.END_TAG && xmlPullParser.getName().equals(name);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

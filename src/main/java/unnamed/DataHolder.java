@@ -98,9 +98,9 @@ CacheDirSupplier {
     /**
      * source is only null-checked and is not kept.
      */
-    public DataHolder(ResponseSource source, String string, ResponsePayload payload) {
+    public DataHolder(ResponseSource source, String url, ResponsePayload payload) {
         this.type = 20;
-        this.target = string;
+        this.target = url;
         this.data = payload;
         Objects.requireNonNull(source);
     }
@@ -616,9 +616,9 @@ CacheDirSupplier {
     }
 
     @Override
-    public LaunchResult launch(String string) {
+    public LaunchResult launch(String argument) {
         // Success is reported as soon as the thread starts, whatever the task later does.
-        new TaskPoster((TaskHost) this.data, (Context) this.target, string).start();
+        new TaskPoster((TaskHost) this.data, (Context) this.target, argument).start();
         return LaunchResult.SUCCESS;
     }
 
@@ -913,12 +913,12 @@ CacheDirSupplier {
         WorkDatabaseCallback.createAllTables(database);
     }
 
-    public List queryBest(List arrayList, String networkId, int limit) throws InterruptedException {
+    public List queryBest(List candidates, String networkId, int limit) throws InterruptedException {
         ArrayList ranked = new ArrayList();
-        int size = arrayList.size();
+        int size = candidates.size();
         int index = 0;
         while (index < size) {
-            Object item = arrayList.get(index);
+            Object item = candidates.get(index);
             index++;
             ranked.add((ServerInfo) item);
         }
@@ -1056,19 +1056,19 @@ CacheDirSupplier {
      * Unlike the three-argument constructor, this one stores the first argument in data and the
      * second in target.
      */
-    public DataHolder(Object object, Object object2, byte by, boolean bl) {
-        this.type = by;
-        this.data = object;
-        this.target = object2;
+    public DataHolder(Object data, Object target, byte type, boolean unused) {
+        this.type = type;
+        this.data = data;
+        this.target = target;
     }
 
     /**
      * The first argument is not stored.
      */
-    public DataHolder(Object object, Object object2, Object object3, byte by) {
-        this.type = by;
-        this.target = object2;
-        this.data = object3;
+    public DataHolder(Object unused, Object target, Object data, byte type) {
+        this.type = type;
+        this.target = target;
+        this.data = data;
     }
 
     public DataHolder(Context context) {

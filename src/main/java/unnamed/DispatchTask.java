@@ -305,7 +305,7 @@ public final class DispatchTask implements Runnable {
                 DisplayController displayController = (DisplayController) this.target;
                 // Requires API 32 or later and auto-enter enabled. Message 10 is sent only when a
                 // message loop exists and the session is active.
-                if (displayController.config.autoEnterEnabled && Build.VERSION.SDK_INT >= 32) {
+                if (displayController.config.autoEnterEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
                     SessionState session = displayController.session;
                     boolean sessionActive = session != null && session.active;
                     MessageLoop messageLoop = displayController.messageLoop;
@@ -352,12 +352,12 @@ public final class DispatchTask implements Runnable {
                         // The height is the smaller of the dimension and 60% of the screen height,
                         // so a 2000 px screen caps it at 1200 px.
                         layoutParams.height = Math.min(activity.getResources().getDimensionPixelSize(R.dimen.sdk_hsdp_loading_ui_height), (int) (Screens.screenHeight(activity) * 0.6f));
-                        // Screens wider than 640 dp get a fixed 640 dp width. Narrower screens use
-                        // -1, which is MATCH_PARENT.
+                        // Screens wider than 640 dp get a fixed 640 dp width. Narrower screens
+                        // match the parent.
                         if (activity.getResources().getConfiguration().screenWidthDp > 640) {
                             layoutParams.width = Screens.dpToPx(activity, 640);
                         } else {
-                            layoutParams.width = -1;
+                            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         }
                         loadingPanel.windowManager.updateViewLayout(loadingView, layoutParams);
                         Log.i("HsdpLoadingPanel", "updateLoadingView: updated window size.");
@@ -554,7 +554,7 @@ public final class DispatchTask implements Runnable {
                 // The death recipient is unlinked only while a service is held. connected is
                 // cleared in either case.
                 if (connectionManager.service != null) {
-                    if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+                    if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
                         Log.i("ServiceConnMgrImpl", "unlinkToDeath");
                     }
                     IInterface service = connectionManager.service;

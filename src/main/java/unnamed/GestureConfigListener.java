@@ -23,19 +23,19 @@ public final class GestureConfigListener extends ConfigListener
         switch (this.kind) {
 
             case 0:
-                String string =  (String) configUpdates.get("gesture");
-                if (!TextUtils.isEmpty(string)) {
+                String gesture = (String) configUpdates.get("gesture");
+                if (!TextUtils.isEmpty(gesture)) {
                     byte gestureIndex = -1;
                     // The hash only narrows the candidates and equals confirms the match. "flick"
                     // maps to FLICK, "shake" to SHAKE, and any other non-empty value to NONE.
-                    switch (string.hashCode()) {
+                    switch (gesture.hashCode()) {
                         default:
                             break;
                         case 97520651:
-                            if (string.equals("flick")) { gestureIndex = 0; }
+                            if (gesture.equals("flick")) { gestureIndex = 0; }
                             break;
                         case 109399814:
-                            if (string.equals("shake")) { gestureIndex = 1; }
+                            if (gesture.equals("shake")) { gestureIndex = 1; }
                             break;
                     }
                     if (gestureIndex != 0) {
@@ -52,11 +52,11 @@ public final class GestureConfigListener extends ConfigListener
                 break;
 
             default:
-                String test_mode_enabled = (String) configUpdates.get("test_mode_enabled");
-                if (!TextUtils.isEmpty(test_mode_enabled)) {
+                String testMode = (String) configUpdates.get("test_mode_enabled");
+                if (!TextUtils.isEmpty(testMode)) {
                     // Only the exact lowercase "true" enables test mode; any other non-empty value
                     // disables it.
-                    this.controller.setTestMode(test_mode_enabled.equals("true"));
+                    this.controller.setTestMode(testMode.equals("true"));
                 }
         }
     }

@@ -184,7 +184,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 	public SharedPreferences getDiagnosticsPrefs() {
 		Context context = (Context) this.primary;
 		// Mode 0 is MODE_PRIVATE.
-		return context.getSharedPreferences("diagnostics", 0);
+		return context.getSharedPreferences("diagnostics", Context.MODE_PRIVATE);
 	}
 
 	@Override
@@ -667,7 +667,7 @@ public class TaggedDispatcher implements Lifecycle, EventSink, ResultHandler, Me
 				FutureHolder.warn("WakeLockManager", "WAKE_LOCK permission not granted, can't acquire wake lock for playback");
 				return;
 			}
-			PowerManager powerManager = (PowerManager) context.getSystemService("power");
+			PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 			if (powerManager == null) {
 				FutureHolder.warn("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.");
 				return;
