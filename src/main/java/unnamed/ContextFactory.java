@@ -3,28 +3,29 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Kind 0 builds a DeviceTask and any other kind a SignalTask. Field names do not match their
- * roles: in kind 0, stringProvider supplies the Context and contextProvider the request config.
+ * Kind 0 builds a DeviceTask and any other kind a SignalTask: contextOrNameProvider supplies the
+ * Context (kind 0) or the task name, configOrSourceProvider the request config (kind 0) or the
+ * SignalSource.
  */
 public final class ContextFactory implements ServiceSupplier {
 
     public final TaskTrackerFactory factory;
-    public final ExecutorSupplier contextProvider;
-    public final ContextSupplier stringProvider;
+    public final ExecutorSupplier configOrSourceProvider;
+    public final ContextSupplier contextOrNameProvider;
     public final byte kind;
 
-    public ContextFactory(final ContextSupplier contextProvider, final TaskTrackerFactory factory, final ContextSupplier stringProvider) {
+    public ContextFactory(final ContextSupplier configOrSourceProvider, final TaskTrackerFactory factory, final ContextSupplier contextOrNameProvider) {
         this.kind = 1;
-        this.stringProvider = stringProvider;
+        this.contextOrNameProvider = contextOrNameProvider;
         this.factory = factory;
-        this.contextProvider = contextProvider;
+        this.configOrSourceProvider = configOrSourceProvider;
     }
 
-    public ContextFactory(final ContextSupplier stringProvider, final ExecutorSupplier contextProvider, final TaskTrackerFactory factory) {
+    public ContextFactory(final ContextSupplier contextOrNameProvider, final ExecutorSupplier configOrSourceProvider, final TaskTrackerFactory factory) {
         this.kind = 0;
-        this.stringProvider = stringProvider;
+        this.contextOrNameProvider = contextOrNameProvider;
         this.factory = factory;
-        this.contextProvider = contextProvider;
+        this.configOrSourceProvider = configOrSourceProvider;
     }
 
     @Override
@@ -32,13 +33,13 @@ public final class ContextFactory implements ServiceSupplier {
         // factory.create() runs on every call, so each task gets its own TaskTracker.
         return switch (this.kind) {
             default -> {
-                final SignalSource signalSource = (SignalSource) this.contextProvider.get();
+                final SignalSource signalSource = (SignalSource) this.configOrSourceProvider.get();
                 final TaskTracker tracker = this.factory.create();
-                yield new SignalTask(signalSource, tracker, (String) this.stringProvider.get());
+                yield new SignalTask(signalSource, tracker, (String) this.contextOrNameProvider.get());
             }
             case 0 -> {
-                final Context context = (Context)this.stringProvider.get();
-                final AdRequestConfig config = ((RequestConfigSupplier)this.contextProvider).config();
+                final Context context = (Context)this.contextOrNameProvider.get();
+                final AdRequestConfig config = ((RequestConfigSupplier)this.configOrSourceProvider).config();
                 final TaskTracker tracker = this.factory.create();
                 yield new DeviceTask(context, config, tracker, (byte)0);
             }
