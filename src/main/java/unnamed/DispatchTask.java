@@ -491,9 +491,6 @@ public final class DispatchTask implements Runnable {
                 // another's. Nothing is sent while not connected.
                 synchronized (clearcutEvent) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         ClearcutConnection connection = clearcutEvent.logger;
                         // Each field goes out in its own one-way call, in this order, and the
                         // empty call goes last.
