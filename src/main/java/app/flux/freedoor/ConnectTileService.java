@@ -10,9 +10,6 @@ import unnamed.VpnStatus;
 
 /** The quick-settings tile: DispatchTask case 0 refreshes it every second while it is shown. */
 public class ConnectTileService extends TileService {
-    /** The tunnel state the tile shows now. */
-    public static int stateCode;
-
     public final Handler handler = new Handler(Looper.getMainLooper());
     private final DispatchTask refresh = new DispatchTask(this, (byte) 0);
 
@@ -35,10 +32,10 @@ public class ConnectTileService extends TileService {
     public void updateTile() {
         Tile tile = getQsTile();
         if (tile == null) return;
-        stateCode = VpnStatus.state;
+        int state = VpnStatus.state;
         int[] labels = {R.string.state_off, R.string.state_connecting, R.string.state_protected, R.string.state_blocking};
-        tile.setState(stateCode == 0 ? Tile.STATE_INACTIVE : Tile.STATE_ACTIVE);
-        tile.setSubtitle(getString(labels[stateCode]));
+        tile.setState(state == 0 ? Tile.STATE_INACTIVE : Tile.STATE_ACTIVE);
+        tile.setSubtitle(getString(labels[state]));
         tile.updateTile();
     }
 }
